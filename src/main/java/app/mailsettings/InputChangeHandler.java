@@ -1,0 +1,40 @@
+package app.mailsettings;
+
+import I.c0_2;
+
+public final class InputChangeHandler extends Z1.j_2 implements Y1.c_2 {
+    public final int mode;
+    public final c0_2 textState;
+    public final c0_2 errorState;
+
+    public InputChangeHandler(c0_2 textState, c0_2 errorState, int mode) {
+        super(1);
+        this.mode = mode;
+        this.textState = textState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object k(Object value) {
+        switch (this.mode) {
+            case 0:
+                {
+                    String it = (String) value;
+                    Z1.i_2.e(it, "it");
+                    textState.setValue(it);
+                    // Any edit stores the new text first, then clears the error state to null.
+                    errorState.setValue(null);
+                    return M1.n_2.a;
+                }
+            default:
+                // Only true clears anything; false leaves both states untouched. In this mode the
+                // second state gets an H0.A_2 with an empty string, not null.
+                if ((Boolean) value) {
+                    textState.setValue("");
+                    H0.A_2 emptyValue = new H0.A_2("", 0L, 6);
+                    errorState.setValue(emptyValue);
+                }
+                return M1.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.mailsettings;
+
+import I.c0_2;
+
+import androidx.lifecycle.M_2;
+
+import app.pager.LoadUserProfile;
+import app.pager.MainViewModel;
+import app.pager.SendAdminMessage;
+
+public final class RefreshClickAction extends Z1.j_2 implements Y1.a_2 {
+    public final int mode;
+    public final MainViewModel viewModel;
+    public final c0_2 bodyState;
+
+    /**
+     * Mode 0 clears the flag and reloads; any other mode sends the text held in bodyState.
+     */
+    public RefreshClickAction(MainViewModel viewModel, c0_2 bodyState, int mode) {
+        super(0);
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.bodyState = bodyState;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.mode) {
+            case 0:
+                {
+                    // The flag is cleared before the reload is launched, so it drops without
+                    // waiting for the profile load to finish.
+                    this.bodyState.setValue(Boolean.FALSE);
+                    MainViewModel mainViewModel = this.viewModel;
+                    i2.x_2.q(M_2.h(mainViewModel), null, 0, new LoadUserProfile(mainViewModel, null), 3);
+                    return M1.n_2.a;
+                }
+            default:
+                {
+                    c0_2 body = this.bodyState;
+                    String str = (String) body.getValue();
+                    // str is the text at click time. The updater for the same state goes to
+                    // SendAdminMessage so the launched work can write back to it.
+                    ValueUpdater valueUpdater = new ValueUpdater(body, 11);
+                    MainViewModel mainViewModel = this.viewModel;
+                    Z1.i_2.e(str, "body");
+                    i2.x_2.q(M_2.h(mainViewModel), null, 0, new SendAdminMessage(mainViewModel, str, valueUpdater, null), 3);
+                    return M1.n_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.pager
+
+import format.PhoneFormatter
+
+/** Активация пейджера: регистрация серийного номера с кодом и описанием устройства. */
+internal class Activate(
+    private val vm: MainViewModel,
+    private val serverUrl: String,
+    private val serial: String,
+    private val code: String,
+) {
+    suspend operator fun invoke() {
+        val prefs = vm.prefs
+        vm.isLoading.value = true
+        vm.setError(null)
+        prefs.sharedPreferences.edit().putString(
+            "server",
+            serverUrl.trim().trimEnd('/').let {
+                if (it.isEmpty() || it.startsWith("http://") || it.startsWith("https://")) it else "https://$it"
+            },
+        ).apply()
+        // The notice is built after onLoginSuccess, so it shows the pager id stored at that point.
+        // Failure only sets the error.
+        vm.serverApi.register(serial.trim(), code, vm.deviceDescription()).fold(
+            onSuccess = {
+                vm.onLoginSuccess(it)
+                vm.setInfo(
+                    "Пейджер активирован. Ваш номер: ${PhoneFormatter.format(prefs.getPagerId())} — " +
+                        "запишите его.",
+                )
+            },
+            onFailure = { vm.setError(it.message) },
+        )
+        vm.isLoading.value = false
+    }
+}

@@ -1,0 +1,31 @@
+package app.pager
+
+import app.remote.api.SupportMessage
+
+internal class LoadChatMessages(private val vm: MainViewModel) {
+    suspend operator fun invoke() {
+        vm.setLoading(true)
+        val r = vm.serverApi.getSupport()
+        // On success the outbox is replaced and the unread count reset to 0. A missing "messages"
+        // array gives an empty outbox. Failure leaves both unchanged.
+        r.fold(
+            onSuccess = { json ->
+                val arr = json.optJSONArray("messages")
+                vm.outbox.value = if (arr == null) emptyList() else List(arr.length()) { i ->
+                    arr.getJSONObject(i).let { o ->
+                        SupportMessage(
+                            id = o.optLong("id"),
+                            fromAdmin = o.optBoolean("from_admin"),
+                            author = o.optString("author"),
+                            body = o.optString("body"),
+                            createdAt = o.optString("stamp"),
+                        )
+                    }
+                }
+                vm.count.value = 0
+            },
+            onFailure = { e -> vm.setError(e.message) },
+        )
+        vm.setLoading(false)
+    }
+}

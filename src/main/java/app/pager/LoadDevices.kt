@@ -1,0 +1,14 @@
+package app.pager
+
+internal class LoadDevices(private val vm: MainViewModel) {
+    suspend operator fun invoke() {
+        // On failure the message list is left untouched.
+        vm.serverApi.getAllNumbers().fold(
+            onSuccess = { json ->
+                val enriched = vm.getMessages().map { it.copy() }
+                vm.messages.value = enriched
+            },
+            onFailure = {},
+        )
+    }
+}
