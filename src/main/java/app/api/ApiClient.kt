@@ -15,20 +15,17 @@ import f1.EmojiProcessCallback
 import f1.TypefaceEmojiRasterizer
 import f1.TypefaceEmojiSpan
 import f1.UnprecomputeTextOnModificationSpannable
-import i2.Dispatchers
-import i2.withContext
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONObject
-import r2.OkHttpClient
-import r2.Request
-import r2.q_2
 import s0.DelegatingNode
 import s0.LayoutNode
 import s0.f
 import s0.p_2
-import s2.b_2
-import v2.RealCall
 
 /**
  * The two untyped slots hold different things depending on the constructor, and each accessor
@@ -42,13 +39,13 @@ class ApiClient(@JvmField var primary: Any?, @JvmField var secondary: Any?) :
      * keeps the PrefsStore for base URL lookups.
      */
     constructor(context: PrefsStore) : this(context, null) {
-        val builder = q_2()
+        val builder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
-        builder.r = b_2.b(12L, unit)
-        builder.s = b_2.b(25L, unit)
-        builder.t = b_2.b(20L, unit)
-        builder.f = true
-        secondary = OkHttpClient(builder)
+        builder.connectTimeout(12L, unit)
+        builder.readTimeout(25L, unit)
+        builder.writeTimeout(20L, unit)
+        builder.retryOnConnectionFailure(true)
+        secondary = builder.build()
     }
 
     /**
@@ -135,7 +132,7 @@ class ApiClient(@JvmField var primary: Any?, @JvmField var secondary: Any?) :
         @JvmStatic
         fun callApi(api: ApiClient, req: Request): Result<JSONObject> {
             return try {
-                RealCall(api.client, req).execute().use { response ->
+                api.client.newCall(req).execute().use { response ->
                     val raw = response.body?.string().orEmpty()
                     val json = runCatching { JSONObject(raw) }.getOrNull()
 

@@ -139,7 +139,7 @@ public final class NumbersListContent extends Z1.j_2 implements Y1.e_2 {
                             I.d_2.O(composer, setModifier, columnModifier);
                             // The raw code is passed through x1.z_2.z before display, while the
                             // label below it is shown as is.
-                            String formatted = x1.z_2.z(number.rawCode);
+                            String formatted = x1.z_2.z(number.code);
                             long numberColor = ThemeColors.lightGreen;
                             G0.m_2 monospace = G0.q_2.c;
                             G0.k_2 bold = G0.k_2.i;

@@ -4,9 +4,11 @@ import I.c0_2;
 
 import androidx.lifecycle.M_2;
 
-import app.pager.LoadUserProfile;
+import app.pager.LoadUserProfileKt;
 import app.pager.MainViewModel;
-import app.pager.SendAdminMessage;
+import app.pager.SendAdminMessageKt;
+
+import kotlin.coroutines.Continuation;
 
 public final class RefreshClickAction extends Z1.j_2 implements Y1.a_2 {
     public final int mode;
@@ -32,7 +34,7 @@ public final class RefreshClickAction extends Z1.j_2 implements Y1.a_2 {
                     // waiting for the profile load to finish.
                     this.bodyState.setValue(Boolean.FALSE);
                     MainViewModel mainViewModel = this.viewModel;
-                    i2.x_2.q(M_2.h(mainViewModel), null, 0, new LoadUserProfile(mainViewModel, null), 3);
+                    i2.x_2.q(M_2.h(mainViewModel), null, 0, (scope, cont) -> LoadUserProfileKt.loadUserProfile(mainViewModel, (Continuation) cont), 3);
                     return M1.n_2.a;
                 }
             default:
@@ -44,7 +46,7 @@ public final class RefreshClickAction extends Z1.j_2 implements Y1.a_2 {
                     ValueUpdater valueUpdater = new ValueUpdater(body, 11);
                     MainViewModel mainViewModel = this.viewModel;
                     Z1.i_2.e(str, "body");
-                    i2.x_2.q(M_2.h(mainViewModel), null, 0, new SendAdminMessage(mainViewModel, str, valueUpdater, null), 3);
+                    i2.x_2.q(M_2.h(mainViewModel), null, 0, (scope, cont) -> SendAdminMessageKt.sendAdminMessage(mainViewModel, str, valueUpdater, (Continuation) cont), 3);
                     return M1.n_2.a;
                 }
         }

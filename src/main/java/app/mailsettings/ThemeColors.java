@@ -76,7 +76,7 @@ public abstract class ThemeColors {
             int uiMode = ((Configuration) composer.k(S_2.a)).uiMode;
             // dirty << 9 & 0x1c00 moves the content bits into the fourth slot. For example, dirty
             // 4 gives 0x800, so the last argument is 0x806.
-            d0_2.a(colorScheme, null, null, composer, dirty << 9 & 0x1c00 | 6);
+            d0_2.a(colorScheme, null, null, content, composer, dirty << 9 & 0x1c00 | 6);
         }
         r0_2 scope = composer.s();
         if (scope != null) {

@@ -1,6 +1,6 @@
 package app.pager
 
-import format.PhoneFormatter
+import formatting.PhoneFormatter
 
 /** Активация пейджера: регистрация серийного номера с кодом и описанием устройства. */
 internal class Activate(
@@ -21,7 +21,7 @@ internal class Activate(
         ).apply()
         // The notice is built after onLoginSuccess, so it shows the pager id stored at that point.
         // Failure only sets the error.
-        vm.serverApi.register(serial.trim(), code, vm.deviceDescription()).fold(
+        vm.serverApi.register(serial.trim(), code, vm.deviceDescription).fold(
             onSuccess = {
                 vm.onLoginSuccess(it)
                 vm.setInfo(

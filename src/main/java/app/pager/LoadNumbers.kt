@@ -21,7 +21,7 @@ internal class LoadNumbers(private val vm: MainViewModel) {
                 }
             }
             vm.numbers.value = list
-            vm.isBusy.value = json.optBoolean("can_reiss")
+            vm.busy.value = json.optBoolean("can_reiss")
             vm.input.value = json.optString("shop_url")
         }
     }

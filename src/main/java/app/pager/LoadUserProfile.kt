@@ -10,7 +10,7 @@ import formatting.PhoneFormatter
 internal suspend fun loadUserProfile(viewModel: MainViewModel) {
     viewModel.isLoading.value = true
 
-    viewModel.serverApi.fetchProfile().fold(
+    viewModel.serverApi.reissueNumber().fold(
         onSuccess = { result ->
             val userJson = result.getJSONObject("user")
             val id = userJson.optInt("id")

@@ -14,6 +14,8 @@ import app.api.ApiClient
 import app.prefs.PrefsStore
 import app.remote.api.Account
 import app.remote.api.MessageItem
+import app.remote.api.OwnedNumber
+import app.remote.api.SupportMessage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,29 +31,29 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * The start screen is picked once from the stored login, so a user who is already signed in
      * skips the auth screen.
      */
-    private val screen = mutableStateOf(if (prefs.isLoggedIn()) AuthState.PAGER else AuthState.AUTH)
+    internal val screen = mutableStateOf(if (prefs.isLoggedIn()) AuthState.PAGER else AuthState.AUTH)
     internal val messages = mutableStateOf(emptyList<MessageItem>())
-    internal val sentMessages = mutableStateOf(emptyList<MessageItem>())
+    @JvmField internal val sentMessages = mutableStateOf(emptyList<MessageItem>())
     internal val selectedIndex = mutableStateOf(0)
     private val user = mutableStateOf<Account?>(null)
-    internal val numbers = mutableStateOf(emptyList<Account>())
-    internal val isBusy = mutableStateOf(false)
-    internal val input = mutableStateOf("")
-    internal val outbox = mutableStateOf(emptyList<OutboxItem>())
-    internal val count = mutableStateOf(0)
+    @JvmField internal val numbers = mutableStateOf(emptyList<OwnedNumber>())
+    @JvmField internal val busy = mutableStateOf(false)
+    @JvmField internal val input = mutableStateOf("")
+    @JvmField internal val outbox = mutableStateOf(emptyList<SupportMessage>())
+    @JvmField internal val count = mutableStateOf(0)
     internal val isLoading = mutableStateOf(false)
     internal val errorMessage = mutableStateOf<String?>(null)
     internal val infoMessage = mutableStateOf<String?>(null)
     internal val timestamp = mutableStateOf(0L)
 
     // Активная корутина фонового опроса.
-    private var pollJob: Job? = null
+    internal var pollJob: Job? = null
 
     init {
         if (prefs.isLoggedIn()) {
             // Restoring a saved session needs the same two steps as a fresh login: reload the
             // account, then start polling.
-            viewModelScope.launch { refreshUser(this@MainViewModel) }
+            viewModelScope.launch { RefreshUser(this@MainViewModel)() }
             startPolling()
         }
     }
@@ -82,15 +84,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // briefly show old lists.
         screen.value = target
         when (target) {
-            AuthState.INBOX -> viewModelScope.launch { loadMessages(this@MainViewModel) }
-            AuthState.CHAT -> viewModelScope.launch { loadChatMessages(this@MainViewModel) }
+            AuthState.INBOX -> viewModelScope.launch { LoadMessages(this@MainViewModel)() }
+            AuthState.CHAT -> viewModelScope.launch { LoadChatMessages(this@MainViewModel)() }
             AuthState.PAGER -> refresh()
             else -> Unit
         }
     }
 
     /** Запускает фоновую загрузку данных пейджера. */
-    fun refresh() { viewModelScope.launch { loadNumbers(this@MainViewModel) } }
+    fun refresh() { viewModelScope.launch { LoadNumbers(this@MainViewModel)() } }
 
     /** Действие над текущим (выбранным) сообщением, если оно не в ожидании. */
     fun deleteCurrent() {
@@ -99,7 +101,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val item = getMessages().getOrNull(getSelectedIndex()) ?: return
         // Pending items are skipped.
         if (item.pending) return
-        viewModelScope.launch { updateItem(this@MainViewModel, item) }
+        viewModelScope.launch { UpdateItem(this@MainViewModel, item)() }
     }
 
     fun setUser(value: Account?) { user.value = value }
@@ -139,7 +141,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // Переключаемся на пейджер.
         screen.value = AuthState.PAGER
 
-        viewModelScope.launch { refreshUser(this@MainViewModel) }
+        viewModelScope.launch { RefreshUser(this@MainViewModel)() }
         // This cancels any poller that init already started.
         startPolling()
     }

@@ -1,7 +1,7 @@
 package app.pager
 
 import app.remote.api.Account
-import app.util.PhoneFormatter
+import formatting.PhoneFormatter
 import org.json.JSONObject
 
 /** Активирует номер на сервере и сохраняет назначенный pager_id. */

@@ -1,7 +1,7 @@
 package app.pager
 
 import kotlinx.coroutines.delay
-import notifications.NotificationHelper
+import util.NotificationHelper
 
 // Polls the server for new messages every 5 seconds while the user is logged in.
 internal suspend fun pollUnreadMessages(viewModel: MainViewModel) {
@@ -13,7 +13,7 @@ internal suspend fun pollUnreadMessages(viewModel: MainViewModel) {
         val appPrefs = prefs.sharedPreferences
         val lastId = appPrefs.getLong("last_id", 0)
 
-        viewModel.serverApi.pollUnread(lastId).onSuccess { json ->
+        viewModel.serverApi.poll(lastId).onSuccess { json ->
             viewModel.count.value = json.optInt("support_unread")
             val incoming = NotificationHelper.parseMessages(json.optJSONArray("messages"))
             if (incoming.isNotEmpty()) {

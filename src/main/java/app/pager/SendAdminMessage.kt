@@ -11,11 +11,11 @@ internal suspend fun sendAdminMessage(
 ) {
     viewModel.isLoading.value = true
 
-    viewModel.serverApi.sendAdminMessage(message).fold(
+    viewModel.serverApi.sendSupportMessage(message).fold(
         onSuccess = {
             viewModel.setInfo("Сообщение отправлено администрации.")
             viewModel.viewModelScope.launch {
-                loadChatMessages(viewModel)
+                LoadChatMessages(viewModel)()
             }
             callback(true)
         },

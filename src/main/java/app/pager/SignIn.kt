@@ -18,7 +18,7 @@ internal class SignIn(
                 if (it.isEmpty() || it.startsWith("http://") || it.startsWith("https://")) it else "https://$it"
             },
         ).apply()
-        vm.serverApi.login(phone.trim(), code, vm.deviceDescription()).fold(
+        vm.serverApi.login(phone.trim(), code, vm.deviceDescription).fold(
             onSuccess = { vm.onLoginSuccess(it) },
             onFailure = { vm.setError(it.message) },
         )

@@ -16,7 +16,7 @@ internal suspend fun transferSubscriber(
     viewModel.isLoading.value = true
 
     val formattedNumber = PhoneFormatter.normalize(number)
-    viewModel.serverApi.transfer(formattedNumber, code).fold(
+    viewModel.serverApi.sendMessage(formattedNumber, code).fold(
         onSuccess = { json ->
             viewModel.setInfo("Передано абоненту ${json.optString("to_name")}.")
             callback(true)

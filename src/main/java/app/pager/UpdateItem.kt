@@ -6,7 +6,7 @@ internal class UpdateItem(private val vm: MainViewModel, private val item: Messa
     suspend operator fun invoke() {
         val id = item.id
         // Only the entry whose id matches item.id is replaced. Failure leaves the list unchanged.
-        vm.serverApi.getNumbersBatch(listOf(id)).fold(
+        vm.serverApi.getNumbersBatch(listOf(id.toString())).fold(
             onSuccess = { json ->
                 val updated = vm.getMessages().map {
                     if (it.id == id) it.copy() else it

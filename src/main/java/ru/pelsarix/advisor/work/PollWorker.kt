@@ -1,7 +1,6 @@
 package ru.pelsarix.advisor.work
 
-import common.PrefsStore
-import N1.m_2
+import app.prefs.PrefsStore
 
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -18,9 +17,9 @@ import ru.pelsarix.advisor.R
 
 import app.api.ApiClient
 
-import parser.NotificationHelper
+import util.NotificationHelper
 
-import format.PhoneFormatter
+import formatting.PhoneFormatter
 
 import permission.NotificationPermission
 
@@ -31,12 +30,12 @@ class PollWorker(
 
     override suspend fun doWork(): Result {
         val context = applicationContext
-        val prefsStore = PrefsStore(context, 3)
+        val prefsStore = PrefsStore(context)
         // A disabled store counts as success, so the worker is not retried.
-        if (!prefsStore.isEnabled) return Result.success()
+        if (!prefsStore.isLoggedIn()) return Result.success()
 
         val api = ApiClient(prefsStore)
-        val lastId = (prefsStore.prefs as SharedPreferences).getLong("last_id", 0L)
+        val lastId = prefsStore.sharedPreferences.getLong("last_id", 0L)
         val result = api.poll(lastId)
         // A failed poll ends the run as failure, which WorkManager does not retry; last_id stays
         // unchanged.
@@ -48,13 +47,13 @@ class PollWorker(
 
         // Remember the newest message id; the next poll starts from it
         val maxId = messages.maxOf { it.id }
-        (prefsStore.prefs as SharedPreferences).edit().putLong("last_id", maxId).apply()
+        prefsStore.sharedPreferences.edit().putLong("last_id", maxId).apply()
 
         // The id is saved before this check, so messages skipped while notifications are blocked
         // are not notified by later polls.
         if (NotificationPermission.check(context) != 0) return Result.success()
 
-        val m = m_2.R(messages)
+        val m = messages.first()
         val title = if (messages.size == 1) "${m.sender} · ${PhoneFormatter.format(m.phone)}" else "Новых сообщений: ${messages.size}"
         val notificationManager = context.getSystemService(NotificationManager::class.java)
         val notification = NotificationCompat.Builder(context, "pager-messages")

@@ -1,0 +1,53 @@
+package actions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.M_2;
+
+import app.pager.MainViewModel;
+import app.pager.NumberActivationJobKt;
+import app.remote.api.OwnedNumber;
+
+import kotlin.coroutines.Continuation;
+
+// mode 4: activate an owned number; mode 5: open the site link in a browser
+public final class ClickAction extends Z1.j_2 implements Y1.a_2 {
+    public final int mode;
+    public final Object owner;
+    public final Object target;
+
+    public ClickAction(MainViewModel viewModel, int mode, OwnedNumber number) {
+        super(0);
+        this.mode = mode;
+        this.owner = viewModel;
+        this.target = number;
+    }
+
+    public ClickAction(Context context, int mode, String link) {
+        super(0);
+        this.mode = mode;
+        this.owner = context;
+        this.target = link;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.mode) {
+            case 4:
+                {
+                    MainViewModel model = (MainViewModel) this.owner;
+                    String code = ((OwnedNumber) this.target).code;
+                    i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> NumberActivationJobKt.runNumberActivation(model, code, (Continuation) cont), 3);
+                    return M1.n_2.a;
+                }
+            default:
+                {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) this.target));
+                    ((Context) this.owner).startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    return M1.n_2.a;
+                }
+        }
+    }
+}

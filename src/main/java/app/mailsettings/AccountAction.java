@@ -1,0 +1,38 @@
+package app.mailsettings;
+
+import I.c0_2;
+
+import androidx.lifecycle.M_2;
+
+import app.pager.MainViewModel;
+import app.pager.ProfileUpdateJobKt;
+
+import kotlin.coroutines.Continuation;
+
+public final class AccountAction extends Z1.j_2 implements Y1.a_2 {
+    public final int mode;
+    public final MainViewModel viewModel;
+    public final c0_2 nameState;
+    public final c0_2 currentState;
+    public final c0_2 nextState;
+
+    /** Mode 2: saves the profile form with the texts the three states hold at click time. */
+    public AccountAction(MainViewModel viewModel, c0_2 nameState, c0_2 currentState, c0_2 nextState, int mode) {
+        super(0);
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.nameState = nameState;
+        this.currentState = currentState;
+        this.nextState = nextState;
+    }
+
+    @Override
+    public final Object c() {
+        MainViewModel model = this.viewModel;
+        String name = (String) nameState.getValue();
+        String current = (String) currentState.getValue();
+        String next = (String) nextState.getValue();
+        i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> ProfileUpdateJobKt.runProfileUpdate(model, name, current, next, (Continuation) cont), 3);
+        return M1.n_2.a;
+    }
+}

@@ -1,0 +1,3 @@
+package app.pager
+
+enum class AuthState { AUTH, PAGER, INBOX, CHAT, SETTINGS }

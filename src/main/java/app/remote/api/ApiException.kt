@@ -1,0 +1,3 @@
+package app.remote.api
+
+class ApiException(message: String) : Exception(message)

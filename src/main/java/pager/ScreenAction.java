@@ -1,0 +1,110 @@
+package pager;
+
+import I.c0_2;
+
+import androidx.lifecycle.M_2;
+
+import app.mailsettings.ValueUpdater;
+import app.pager.Activate;
+import app.pager.AuthState;
+import app.pager.LoadDevices;
+import app.pager.MainViewModel;
+import app.pager.MessageDeleteJobKt;
+import app.pager.ServerPingJobKt;
+import app.pager.SignIn;
+import app.pager.SignOut;
+import app.pager.TransferSubscriberKt;
+import app.mailsettings.InputChangeHandler;
+import app.remote.api.MessageItem;
+
+import kotlin.coroutines.Continuation;
+
+// mode 0: open a screen; 1: sign in; 2: register; 3: sign out; 4, 5: previous and next message;
+// 6, 7: delete from the inbox or the sent list; 8: mark the current message read; 9: mark all
+// read; 10: send to a number; 11: check the server; 12: switch the sign-in tab
+public final class ScreenAction extends Z1.j_2 implements Y1.a_2 {
+    public final int mode;
+    public final MainViewModel viewModel;
+    public final Object target;
+    public final c0_2 first;
+    public final c0_2 second;
+    public final c0_2 third;
+
+    public ScreenAction(MainViewModel viewModel, int mode, Object target, c0_2 first, c0_2 second, c0_2 third) {
+        super(0);
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    private void launch(Y1.e_2 block) {
+        i2.x_2.q(M_2.h(this.viewModel), null, 0, block, 3);
+    }
+
+    @Override
+    public final Object c() {
+        MainViewModel model = this.viewModel;
+        switch (this.mode) {
+            case 0:
+                model.navigateTo((AuthState) this.target);
+                break;
+            case 1:
+                {
+                    SignIn signIn = new SignIn(model, (String) first.getValue(), (String) second.getValue(), (String) third.getValue());
+                    launch((scope, cont) -> signIn.invoke((Continuation) cont));
+                    break;
+                }
+            case 2:
+                {
+                    Activate activate = new Activate(model, (String) first.getValue(), (String) second.getValue(), (String) third.getValue());
+                    launch((scope, cont) -> activate.invoke((Continuation) cont));
+                    break;
+                }
+            case 3:
+                launch((scope, cont) -> new SignOut(model).invoke((Continuation) cont));
+                break;
+            case 4:
+                model.setSelectedIndex(model.getSelectedIndex() - 1);
+                break;
+            case 5:
+                model.setSelectedIndex(model.getSelectedIndex() + 1);
+                break;
+            case 6:
+            case 7:
+                {
+                    long id = ((MessageItem) this.target).getId();
+                    String side = this.mode == 6 ? "inbox" : "sent";
+                    launch((scope, cont) -> MessageDeleteJobKt.runMessageDelete(model, id, side, (Continuation) cont));
+                    break;
+                }
+            case 8:
+                model.deleteCurrent();
+                break;
+            case 9:
+                launch((scope, cont) -> new LoadDevices(model).invoke((Continuation) cont));
+                break;
+            case 10:
+                {
+                    String number = (String) first.getValue();
+                    String text = ((H0.A_2) second.getValue()).text;
+                    InputChangeHandler clear = new InputChangeHandler(first, second, 1);
+                    launch((scope, cont) -> TransferSubscriberKt.transferSubscriber(model, number, text, clear, (Continuation) cont));
+                    break;
+                }
+            case 11:
+                {
+                    String server = (String) first.getValue();
+                    ValueUpdater result = new ValueUpdater(second, 7);
+                    launch((scope, cont) -> ServerPingJobKt.runServerPing(model, server, result, (Continuation) cont));
+                    break;
+                }
+            default:
+                first.setValue(this.target);
+                break;
+        }
+        return M1.n_2.a;
+    }
+}

@@ -1,0 +1,221 @@
+package pager;
+
+import F.D0_2;
+import F.M0_2;
+import F.Q1_2;
+import F.g1_2;
+
+import I.c0_2;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.c_2;
+import androidx.lifecycle.M_2;
+
+import app.mailsettings.NumbersListContent;
+import app.mailsettings.RefreshClickAction;
+import app.mailsettings.ScreenLabel;
+import app.mailsettings.StatusBannerContent;
+import app.mailsettings.ThemeColors;
+import app.mailsettings.ValueUpdater;
+import app.pager.AuthState;
+import app.pager.MainViewModel;
+import app.pager.PrimaryInputJobKt;
+import app.pager.SecondaryInputJobKt;
+import app.remote.api.Account;
+import app.remote.api.MessageItem;
+import app.remote.api.SupportMessage;
+
+import formatting.PhoneFormatter;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import ru.pelsarix.advisor.MainActivity;
+
+import t0.S_2;
+
+/**
+ * Draws the screen of the view model that the activity in the Context local holds, then the last
+ * error or info that went through the snackbar host.
+ */
+public final class ScreenContent extends Z1.j_2 implements Y1.e_2 {
+    public ScreenContent() {
+        super(2);
+    }
+
+    private static Q.a_2 word(String word) {
+        return new Q.a_2((composer, changed) -> {
+            text(word, 0L, (I.p_2) composer);
+            return M1.n_2.a;
+        });
+    }
+
+    private static final Q.a_2 SIGN_IN = word("Войти");
+    private static final Q.a_2 REGISTER = word("Зарегистрировать");
+    private static final Q.a_2 SEND = word("Отправить");
+    private static final Q.a_2 SENT = word("Отправленные");
+    private static final Q.a_2 SUPPORT = word("Поддержка");
+    private static final Q.a_2 SETTINGS = word("Настройки");
+    private static final Q.a_2 BACK = word("Назад");
+    private static final Q.a_2 CHECK = word("Проверить");
+    private static final Q.a_2 SIGN_OUT = word("Выйти");
+
+    private static void text(String text, long color, I.p_2 composer) {
+        Q1_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+    }
+
+    private static c0_2 state(I.p_2 composer, int key, Object initial) {
+        composer.S(key);
+        Object remembered = composer.I();
+        if (remembered == I.l_2.a) {
+            remembered = new c0_2(initial);
+            composer.b0(remembered);
+        }
+        composer.q(false);
+        return (c0_2) remembered;
+    }
+
+    private static void field(String value, Y1.c_2 onChange, Y1.e_2 label, Y1.e_2 placeholder, boolean secret, I.p_2 composer) {
+        D0_2.b(value, onChange, c_2.a, true, false, null, label, placeholder, null, null, null, null, null, false,
+                secret ? new H0.u_2() : null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 0);
+    }
+
+    private static void field(c0_2 state, Y1.e_2 label, Y1.e_2 placeholder, boolean secret, I.p_2 composer) {
+        field((String) state.getValue(), new ValueUpdater(state, 7), label, placeholder, secret, composer);
+    }
+
+    private static void button(Y1.a_2 onClick, boolean enabled, Y1.e_2 label, I.p_2 composer) {
+        M0_2.b(onClick, c_2.a, enabled, null, null, null, null, null, null, label, composer, 0, 0);
+    }
+
+    private static void open(MainViewModel model, AuthState target, Y1.e_2 label, I.p_2 composer) {
+        button(new ScreenAction(model, 0, target, null, null, null), true, label, composer);
+    }
+
+    @Override
+    public final Object j(Object composerArg, Object changed) {
+        I.p_2 composer = (I.p_2) composerArg;
+        if ((((Number) changed).intValue() & 0xb) == 2 && composer.z()) {
+            composer.N();
+            return M1.n_2.a;
+        }
+        Context context = (Context) composer.k(S_2.b);
+        MainViewModel model = ((MainActivity) context).getViewModel();
+        g1_2 host = (g1_2) state(composer, 1, new g1_2()).getValue();
+        // Pending errors and infos go to the host, which keeps the last one on screen.
+        i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> PrimaryInputJobKt.sendPrimaryInput(model, host, (Continuation) cont), 3);
+        i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> SecondaryInputJobKt.sendSecondaryInput(model, host, (Continuation) cont), 3);
+        AuthState screen = model.getScreen();
+        boolean idle = !model.isLoading();
+        composer.S(100 + screen.ordinal());
+        switch (screen) {
+            case AUTH:
+                {
+                    c0_2 register = state(composer, 2, Boolean.FALSE);
+                    boolean registering = (Boolean) register.getValue();
+                    button(new ScreenAction(model, 12, Boolean.FALSE, register, null, null), registering, ScreenLabel.LOGIN_TAB, composer);
+                    button(new ScreenAction(model, 12, Boolean.TRUE, register, null, null), !registering, ScreenLabel.REGISTER_TAB, composer);
+                    c0_2 server = state(composer, 3, model.getPrefs().baseUrl());
+                    field(server, ScreenLabel.SERVER_ADDRESS_LABEL, ScreenLabel.SERVER_ADDRESS_PLACEHOLDER, false, composer);
+                    if (registering) {
+                        c0_2 name = state(composer, 4, "");
+                        c0_2 code = state(composer, 5, "");
+                        field(name, ScreenLabel.DISPLAY_NAME_LABEL, ScreenLabel.DISPLAY_NAME_PLACEHOLDER, false, composer);
+                        field(code, ScreenLabel.CODE_WORD_MIN_LABEL, null, true, composer);
+                        button(new ScreenAction(model, 2, null, server, name, code), idle && ((String) code.getValue()).length() >= 6, REGISTER, composer);
+                    } else {
+                        c0_2 number = state(composer, 6, "");
+                        c0_2 code = state(composer, 7, "");
+                        field(number, ScreenLabel.PAGER_NUMBER_LABEL, ScreenLabel.PAGER_NUMBER_PLACEHOLDER, false, composer);
+                        ScreenLabel.PAGER_NUMBER_HINT.invoke(composer, 0);
+                        field(code, ScreenLabel.CODE_WORD_LABEL, null, true, composer);
+                        button(new ScreenAction(model, 1, null, server, number, code), idle, SIGN_IN, composer);
+                    }
+                    break;
+                }
+            case PAGER:
+                {
+                    Account user = model.getUser();
+                    text(PhoneFormatter.format(model.getPrefs().getPagerId()), ThemeColors.lightGreen, composer);
+                    if (user != null) text(user.getName(), ThemeColors.textSecondary, composer);
+                    List<MessageItem> messages = model.getMessages();
+                    int index = model.getSelectedIndex();
+                    if (index < messages.size()) {
+                        MessageItem item = messages.get(index);
+                        text(item.getSender(), ThemeColors.textPrimary, composer);
+                        text(PhoneFormatter.format(item.getPhone()), ThemeColors.lightGreen, composer);
+                        text(item.getBody(), ThemeColors.textPrimary, composer);
+                        text((index + 1) + " / " + messages.size(), ThemeColors.textSecondary, composer);
+                        button(new ScreenAction(model, 6, item, null, null, null), idle, ScreenLabel.DELETE_ICON, composer);
+                    }
+                    button(new ScreenAction(model, 4, null, null, null, null), index > 0, ScreenLabel.PREVIOUS_ICON, composer);
+                    button(new ScreenAction(model, 5, null, null, null, null), index + 1 < messages.size(), ScreenLabel.NEXT_ICON, composer);
+                    button(new ScreenAction(model, 8, null, null, null, null), true, ScreenLabel.READ_FOOTER, composer);
+                    button(new ScreenAction(model, 9, null, null, null, null), true, ScreenLabel.FUNCTION_FOOTER, composer);
+                    c0_2 recipient = state(composer, 2, "");
+                    c0_2 body = state(composer, 3, new H0.A_2("", 0L, 6));
+                    field(recipient, ScreenLabel.RECIPIENT_NUMBER_LABEL, ScreenLabel.RECIPIENT_NUMBER_PLACEHOLDER, false, composer);
+                    field(((H0.A_2) body.getValue()).text, value -> {
+                        body.setValue(new H0.A_2((String) value, 0L, 6));
+                        return M1.n_2.a;
+                    }, ScreenLabel.TEXT_LABEL, null, false, composer);
+                    button(new ScreenAction(model, 10, null, recipient, body, null), idle, SEND, composer);
+                    int unread = model.count.getValue();
+                    if (unread > 0) text("Новых в поддержке: " + unread, ThemeColors.orange, composer);
+                    open(model, AuthState.INBOX, SENT, composer);
+                    open(model, AuthState.CHAT, SUPPORT, composer);
+                    open(model, AuthState.SETTINGS, SETTINGS, composer);
+                    break;
+                }
+            case INBOX:
+                for (MessageItem item : model.sentMessages.getValue()) {
+                    text(item.getSender() + " · " + PhoneFormatter.format(item.getPhone()), ThemeColors.lightGreen, composer);
+                    text(item.getBody(), ThemeColors.textPrimary, composer);
+                    button(new ScreenAction(model, 7, item, null, null, null), idle, ScreenLabel.DELETE_FILLED_ICON, composer);
+                }
+                open(model, AuthState.PAGER, BACK, composer);
+                break;
+            case CHAT:
+                {
+                    ScreenLabel.ADMIN_MESSAGE_TITLE.invoke(composer, 0);
+                    for (SupportMessage message : model.outbox.getValue()) {
+                        text(message.getAuthor() + ": " + message.getBody(), message.getFromAdmin() ? ThemeColors.orange : ThemeColors.textPrimary, composer);
+                    }
+                    c0_2 body = state(composer, 2, "");
+                    field(body, ScreenLabel.TEXT_LABEL, null, false, composer);
+                    button(new RefreshClickAction(model, body, 1), idle, SEND, composer);
+                    open(model, AuthState.PAGER, BACK, composer);
+                    break;
+                }
+            default:
+                {
+                    c0_2 server = state(composer, 2, model.getPrefs().baseUrl());
+                    c0_2 result = state(composer, 3, "");
+                    field(server, ScreenLabel.SERVER_ADDRESS_LABEL, ScreenLabel.SERVER_ADDRESS_PLACEHOLDER, false, composer);
+                    button(new ScreenAction(model, 11, null, server, result, null), idle, CHECK, composer);
+                    String checked = (String) result.getValue();
+                    if (!checked.isEmpty()) text(checked, ThemeColors.textSecondary, composer);
+                    c0_2 sound = state(composer, 4, model.getPrefs().getPreferences().getBoolean("sound", true));
+                    new StatusBannerContent(sound, model).invoke(composer, 0);
+                    c0_2 dialog = state(composer, 5, Boolean.FALSE);
+                    new NumbersListContent(model, model.input.getValue(), dialog, context).invoke(composer, 0);
+                    if ((Boolean) dialog.getValue()) {
+                        ScreenLabel.CHANGE_NUMBER_TITLE.invoke(composer, 0);
+                        ScreenLabel.CHANGE_NUMBER_MESSAGE.invoke(composer, 0);
+                        new StatusBannerContent(model, dialog).invoke(composer, 0);
+                    }
+                    Account user = model.getUser();
+                    c0_2 name = state(composer, 6, user == null ? "" : user.getName());
+                    new NumbersListContent(model, name, state(composer, 7, ""), state(composer, 8, "")).invoke(composer, 0);
+                    button(new ScreenAction(model, 3, null, null, null, null), idle, SIGN_OUT, composer);
+                    open(model, AuthState.PAGER, BACK, composer);
+                    break;
+                }
+        }
+        composer.q(false);
+        if (host.message != null) text(host.message, ThemeColors.orange, composer);
+        return M1.n_2.a;
+    }
+}
