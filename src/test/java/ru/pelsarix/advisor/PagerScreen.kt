@@ -1,0 +1,76 @@
+package ru.pelsarix.advisor
+
+import I.p_2
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.prefs.PrefsStore
+import kotlinx.coroutines.job
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The host's part: builds MainActivity with the server's address, reads what its screen drew,
+ * presses buttons and types into fields as a person does, and waits for the launched work.
+ */
+class PagerScreen(server: String) {
+    var activity: MainActivity
+    lateinit var screen: p_2
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        PrefsStore(app).sharedPreferences.edit().putString("server", server).apply()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+    }
+
+    val model get() = activity.viewModel
+
+    /** A new activity in the same application, as after the program was closed and opened again. */
+    fun restart() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+    }
+
+    fun texts(): List<String> = screen.drawn.map { it.text }
+
+    fun has(text: String) = texts().any { it.contains(text) }
+
+    fun press(label: String) {
+        @Suppress("UNCHECKED_CAST")
+        val onClick = (screen.find("button", label) ?: error("no enabled button $label in\n${show()}")).action as () -> Any?
+        onClick()
+        settle()
+    }
+
+    fun type(label: String, text: String) {
+        @Suppress("UNCHECKED_CAST")
+        val onChange = (screen.find("field", label) ?: error("no field $label in\n${show()}")).action as (Any?) -> Any?
+        onChange(text)
+        settle()
+    }
+
+    /** Lets the clock run on by the given time, as the background polling waits. */
+    fun advance(duration: Duration, until: () -> Boolean = { true }) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration)
+        settle(until)
+    }
+
+    /** Runs the main looper until the launched work (all but the poller) is done and until holds, then composes again. */
+    fun settle(until: () -> Boolean = { true }) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val busy = model.viewModelScope.coroutineContext.job.children.any { it.isActive && it !== model.pollJob }
+            if (!busy && until()) break
+            check(System.currentTimeMillis() < deadline) { "work still running" }
+            Thread.sleep(5)
+        }
+        screen = activity.compose()
+    }
+
+    fun show() = screen.drawn.joinToString("\n")
+}
