@@ -1,0 +1,81 @@
+package ru.pelsarix.advisor
+
+import app.pager.AuthState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.PagerServer
+
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val server = PagerServer.start(0)
+    private val address = "http://127.0.0.1:${server.port()}"
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun registerGivesANewNumber() {
+        val screen = PagerScreen(address)
+        screen.press("Регистрация")
+        screen.type("Имя на экране получателя", "Ann")
+        screen.type("Кодовое слово (от 6 символов)", "secret1")
+        screen.press("Зарегистрировать")
+        val number = screen.model.prefs.getPagerId()
+        val shown = "${number.take(3)}-${number.drop(3)}"
+        assertTrue(number.matches(Regex("\\d{6}")))
+        assertTrue(screen.has("Пейджер активирован. Ваш номер: $shown — запишите его."))
+        assertEquals(AuthState.PAGER, screen.model.getScreen())
+    }
+
+    @Test
+    fun signInStoresTheSessionAndStartsPolling() {
+        val (_, number) = account(address, "Bob", "secret2")
+        val screen = PagerScreen(address)
+        signIn(screen, "${number.take(3)}-${number.drop(3)}", "secret2")
+        assertEquals(AuthState.PAGER, screen.model.getScreen())
+        assertTrue(screen.model.prefs.isLoggedIn())
+        assertEquals("Bob", screen.model.getUser()?.name)
+        assertTrue(screen.model.pollJob!!.isActive)
+    }
+
+    @Test
+    fun restartRestoresTheSavedSession() {
+        val (_, number) = account(address, "Bob", "secret2")
+        val screen = PagerScreen(address)
+        signIn(screen, number, "secret2")
+        screen.restart()
+        assertEquals(AuthState.PAGER, screen.model.getScreen())
+        assertEquals(number, screen.model.getUser()?.pagerId)
+        assertTrue(screen.has("Bob"))
+    }
+
+    @Test
+    fun signOutKeepsOnlyTheServerAddress() {
+        val (_, number) = account(address, "Bob", "secret2")
+        val screen = PagerScreen(address)
+        signIn(screen, number, "secret2")
+        screen.press("Настройки")
+        screen.press("Выйти")
+        val prefs = screen.model.prefs.sharedPreferences
+        assertEquals(AuthState.AUTH, screen.model.getScreen())
+        assertNull(prefs.getString("token", null))
+        assertNull(prefs.getString("pager_id", null))
+        assertEquals(address, prefs.getString("server", null))
+        assertTrue(screen.model.pollJob!!.isCancelled)
+    }
+
+    @Test
+    fun wrongCodeWordIsRefused() {
+        val (_, number) = account(address, "Bob", "secret2")
+        val screen = PagerScreen(address)
+        signIn(screen, number, "wrong-word")
+        assertTrue(screen.has("Неверный номер или кодовое слово."))
+        assertEquals(AuthState.AUTH, screen.model.getScreen())
+        assertTrue(!screen.model.prefs.isLoggedIn())
+    }
+}
