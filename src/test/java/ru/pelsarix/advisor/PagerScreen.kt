@@ -56,14 +56,17 @@ class PagerScreen(server: String) {
     /** Lets the clock run on by the given time, as the background polling waits. */
     fun advance(duration: Duration, until: () -> Boolean = { true }) {
         shadowOf(Looper.getMainLooper()).idleFor(duration)
-        settle(until)
+        settle(Duration.ofMillis(100), until)
     }
 
-    /** Runs the main looper until the launched work (all but the poller) is done and until holds, then composes again. */
-    fun settle(until: () -> Boolean = { true }) {
+    /**
+     * Runs the main looper, letting the clock run on by step each time, until the launched work
+     * (all but the poller) is done and until holds, then composes again.
+     */
+    fun settle(step: Duration = Duration.ZERO, until: () -> Boolean = { true }) {
         val deadline = System.currentTimeMillis() + 20_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             val busy = model.viewModelScope.coroutineContext.job.children.any { it.isActive && it !== model.pollJob }
             if (!busy && until()) break
             check(System.currentTimeMillis() < deadline) { "work still running" }
