@@ -39,10 +39,11 @@ class PagerScreen(server: String) {
 
     fun has(text: String) = texts().any { it.contains(text) }
 
+    /** Presses a button, or flips a switch. */
     fun press(label: String) {
+        val button = screen.find("button", label) ?: screen.find("switch", label) ?: error("no enabled button $label in\n${show()}")
         @Suppress("UNCHECKED_CAST")
-        val onClick = (screen.find("button", label) ?: error("no enabled button $label in\n${show()}")).action as () -> Any?
-        onClick()
+        if (button.kind == "switch") (button.action as (Any?) -> Any?)(button.value != "true") else (button.action as () -> Any?)()
         settle()
     }
 
