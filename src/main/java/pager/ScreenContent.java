@@ -12,6 +12,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.c_2;
 import androidx.lifecycle.M_2;
 
+import app.mailsettings.ComposableLambdas;
 import app.mailsettings.NumbersListContent;
 import app.mailsettings.RefreshClickAction;
 import app.mailsettings.ScreenLabel;
@@ -45,22 +46,15 @@ public final class ScreenContent extends Z1.j_2 implements Y1.e_2 {
         super(2);
     }
 
-    private static Q.a_2 word(String word) {
-        return new Q.a_2((composer, changed) -> {
-            text(word, 0L, (I.p_2) composer);
-            return M1.n_2.a;
-        });
-    }
-
-    private static final Q.a_2 SIGN_IN = word("Войти");
-    private static final Q.a_2 REGISTER = word("Зарегистрировать");
-    private static final Q.a_2 SEND = word("Отправить");
-    private static final Q.a_2 SENT = word("Отправленные");
-    private static final Q.a_2 SUPPORT = word("Поддержка");
-    private static final Q.a_2 SETTINGS = word("Настройки");
-    private static final Q.a_2 BACK = word("Назад");
-    private static final Q.a_2 CHECK = word("Проверить");
-    private static final Q.a_2 SIGN_OUT = word("Выйти");
+    private static final Q.a_2 SIGN_IN = ComposableLambdas.text("Войти");
+    private static final Q.a_2 REGISTER = ComposableLambdas.text("Зарегистрировать");
+    private static final Q.a_2 SEND = ComposableLambdas.text("Отправить");
+    private static final Q.a_2 SENT = ComposableLambdas.text("Отправленные");
+    private static final Q.a_2 SUPPORT = ComposableLambdas.text("Поддержка");
+    private static final Q.a_2 SETTINGS = ComposableLambdas.text("Настройки");
+    private static final Q.a_2 BACK = ComposableLambdas.text("Назад");
+    private static final Q.a_2 CHECK = ComposableLambdas.text("Проверить");
+    private static final Q.a_2 SIGN_OUT = ComposableLambdas.text("Выйти");
 
     private static void text(String text, long color, I.p_2 composer) {
         Q1_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -13,7 +13,8 @@ public final class ComposableLambdas {
     public static final Q.a_2 submitLabel = text("Сохранить");
     public static final Q.a_2 confirmLabel = text("Сменить");
 
-    private static Q.a_2 text(String text) {
+    /** A label that draws one plain word. */
+    public static Q.a_2 text(String text) {
         return new Q.a_2((composer, changed) -> {
             Q1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.p_2) composer, 6, 0, 131070);
             return M1.n_2.a;
