@@ -1,22 +1,15 @@
 package ru.pelsarix.advisor
 
 import app.pager.AuthState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.PagerServer
 
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
-    private val server = PagerServer.start(0)
-    private val address = "http://127.0.0.1:${server.port()}"
-
-    @After
-    fun stop() = server.stop()
+class AccountJobsTest : ServerTest() {
 
     @Test
     fun registerGivesANewNumber() {
@@ -26,9 +19,9 @@ class AccountJobsTest {
         screen.type("Кодовое слово (от 6 символов)", "secret1")
         screen.press("Зарегистрировать")
         val number = screen.model.prefs.getPagerId()
-        val shown = "${number.take(3)}-${number.drop(3)}"
+        val formatted = shown(number)
         assertTrue(number.matches(Regex("\\d{6}")))
-        assertTrue(screen.has("Пейджер активирован. Ваш номер: $shown — запишите его."))
+        assertTrue(screen.has("Пейджер активирован. Ваш номер: $formatted — запишите его."))
         assertEquals(AuthState.PAGER, screen.model.getScreen())
     }
 
@@ -36,7 +29,7 @@ class AccountJobsTest {
     fun signInStoresTheSessionAndStartsPolling() {
         val (_, number) = account(address, "Bob", "secret2")
         val screen = PagerScreen(address)
-        signIn(screen, "${number.take(3)}-${number.drop(3)}", "secret2")
+        signIn(screen, shown(number), "secret2")
         assertEquals(AuthState.PAGER, screen.model.getScreen())
         assertTrue(screen.model.prefs.isLoggedIn())
         assertEquals("Bob", screen.model.getUser()?.name)

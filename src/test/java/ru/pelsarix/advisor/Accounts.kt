@@ -1,9 +1,20 @@
 package ru.pelsarix.advisor
 
 import org.json.JSONObject
+import org.junit.After
+import server.PagerServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+
+/** A test against the server stand-in, started on a free port of 127.0.0.1. */
+abstract class ServerTest {
+    protected val server: PagerServer = PagerServer.start(0)
+    protected val address = "http://127.0.0.1:${server.port()}"
+
+    @After
+    fun stopServer() = server.stop()
+}
 
 /** Calls the server stand-in as another client would: a second account, the shop. */
 fun post(address: String, path: String, form: Map<String, String>, token: String? = null): JSONObject {
@@ -23,6 +34,9 @@ fun account(address: String, name: String, pass: String): Pair<String, String> {
     val json = post(address, "/api/v1/register", mapOf("name" to name, "pass" to pass, "device" to "test"))
     return json.getString("token") to json.getJSONObject("user").getString("pager_id")
 }
+
+/** A six-digit number as the screen shows it. */
+fun shown(number: String) = "${number.take(3)}-${number.drop(3)}"
 
 fun signIn(screen: PagerScreen, number: String, pass: String) {
     screen.type("Номер пейджера", number)

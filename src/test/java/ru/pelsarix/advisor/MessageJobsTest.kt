@@ -1,7 +1,6 @@
 package ru.pelsarix.advisor
 
 import android.os.Vibrator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,25 +9,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.PagerServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class MessageJobsTest {
-    private val server = PagerServer.start(0)
-    private val address = "http://127.0.0.1:${server.port()}"
+class MessageJobsTest : ServerTest() {
     private val ann = account(address, "Ann", "secret1")
     private val bob = account(address, "Bob", "secret2")
-
-    @After
-    fun stop() = server.stop()
 
     private fun fromBob(vararg bodies: String) =
         bodies.forEach { post(address, "/api/v1/send", mapOf("to" to ann.second, "body" to it), bob.first) }
 
     private fun annOnScreen() = PagerScreen(address).also { signIn(it, ann.second, "secret1") }
 
-    private val bobShown = "${bob.second.take(3)}-${bob.second.drop(3)}"
+    private val bobShown = shown(bob.second)
 
     @Test
     fun inboxShowsTheSelectedMessageAndMovesThroughTheList() {

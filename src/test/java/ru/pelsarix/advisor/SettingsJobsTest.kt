@@ -1,7 +1,6 @@
 package ru.pelsarix.advisor
 
 import android.content.Intent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,23 +9,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.PagerServer
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsJobsTest {
-    private val server = PagerServer.start(0)
-    private val address = "http://127.0.0.1:${server.port()}"
+class SettingsJobsTest : ServerTest() {
     private val ann = account(address, "Ann", "secret1")
-
-    @After
-    fun stop() = server.stop()
 
     private fun settings() = PagerScreen(address).also {
         signIn(it, ann.second, "secret1")
         it.press("Настройки")
     }
-
-    private fun shown(number: String) = "${number.take(3)}-${number.drop(3)}"
 
     @Test
     fun serverCheckReportsTheServiceOrTheFailure() {

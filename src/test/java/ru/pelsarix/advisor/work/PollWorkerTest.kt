@@ -9,7 +9,6 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.prefs.PrefsStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,23 +19,19 @@ import org.robolectric.Shadows.shadowOf
 import ru.pelsarix.advisor.MainActivity
 import ru.pelsarix.advisor.PagerScreen
 import ru.pelsarix.advisor.R
+import ru.pelsarix.advisor.ServerTest
+import ru.pelsarix.advisor.shown
 import ru.pelsarix.advisor.account
 import ru.pelsarix.advisor.post
 import ru.pelsarix.advisor.signIn
-import server.PagerServer
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class PollWorkerTest {
-    private val server = PagerServer.start(0)
-    private val address = "http://127.0.0.1:${server.port()}"
+class PollWorkerTest : ServerTest() {
     private val ann = account(address, "Ann", "secret1")
     private val bob = account(address, "Bob", "secret2")
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-
-    @After
-    fun stop() = server.stop()
 
     private fun fromBob(body: String) = post(address, "/api/v1/send", mapOf("to" to ann.second, "body" to body), bob.first)
 
@@ -53,7 +48,7 @@ class PollWorkerTest {
         val notification = notifications.allNotifications.single()
         assertEquals("pager-messages", notification.channelId)
         assertTrue(app.getSystemService(NotificationManager::class.java).getNotificationChannel("pager-messages") != null)
-        assertEquals("Bob · ${bob.second.take(3)}-${bob.second.drop(3)}", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("Bob · ${shown(bob.second)}", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("see you at noon", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
         assertEquals(R.drawable.ic_notification, notification.smallIcon.resId)
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
