@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -18,10 +20,11 @@ class MainActivity : Activity() {
     lateinit var viewModel: MainViewModel
         private set
     private lateinit var composer: p_2
+    private val store = ViewModelStore()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = MainViewModel(application)
+        viewModel = ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory(application))[MainViewModel::class.java]
         getSystemService(NotificationManager::class.java).createNotificationChannel(
             NotificationChannel("pager-messages", "Сообщения", NotificationManager.IMPORTANCE_HIGH),
         )
@@ -32,6 +35,12 @@ class MainActivity : Activity() {
         )
         composer = p_2(this)
         compose()
+    }
+
+    override fun onDestroy() {
+        // Clearing the store cancels the model's scope, and with it the poller.
+        store.clear()
+        super.onDestroy()
     }
 
     /** Composes the screen again from the current state and returns what it drew. */

@@ -2,6 +2,7 @@ package ru.pelsarix.advisor
 
 import app.pager.AuthState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +42,9 @@ class AccountJobsTest : ServerTest() {
         val (_, number) = account(address, "Bob", "secret2")
         val screen = PagerScreen(address)
         signIn(screen, number, "secret2")
+        val earlier = screen.model
         screen.restart()
+        assertFalse(earlier.pollJob!!.isActive)
         assertEquals(AuthState.PAGER, screen.model.getScreen())
         assertEquals(number, screen.model.getUser()?.pagerId)
         assertTrue(screen.has("Bob"))

@@ -16,22 +16,24 @@ import java.time.Duration
  * presses buttons and types into fields as a person does, and waits for the launched work.
  */
 class PagerScreen(server: String) {
-    var activity: MainActivity
+    private var controller = Robolectric.buildActivity(MainActivity::class.java)
+    val activity: MainActivity get() = controller.get()
     lateinit var screen: p_2
 
     init {
         val app = RuntimeEnvironment.getApplication()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         PrefsStore(app).sharedPreferences.edit().putString("server", server).apply()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller.setup()
         settle()
     }
 
     val model get() = activity.viewModel
 
-    /** A new activity in the same application, as after the program was closed and opened again. */
+    /** Closes the activity and starts a new one in the same application, as closing and opening the program does. */
     fun restart() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller.destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
     }
 
