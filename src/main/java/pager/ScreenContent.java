@@ -98,7 +98,7 @@ public final class ScreenContent extends Z1.j_2 implements Y1.e_2 {
         Context context = (Context) composer.k(S_2.b);
         MainViewModel model = ((MainActivity) context).getViewModel();
         g1_2 host = (g1_2) state(composer, 1, new g1_2()).getValue();
-        // Pending errors and infos go to the host, which keeps the last one on screen.
+        // Pending errors and infos go to the host, which shows the last one for a short time.
         i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> PrimaryInputJobKt.sendPrimaryInput(model, host, (Continuation) cont), 3);
         i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> SecondaryInputJobKt.sendSecondaryInput(model, host, (Continuation) cont), 3);
         AuthState screen = model.getScreen();
@@ -209,7 +209,8 @@ public final class ScreenContent extends Z1.j_2 implements Y1.e_2 {
                 }
         }
         composer.q(false);
-        if (host.message != null) text(host.message, ThemeColors.orange, composer);
+        String message = host.shown();
+        if (message != null) text(message, ThemeColors.orange, composer);
         return M1.n_2.a;
     }
 }

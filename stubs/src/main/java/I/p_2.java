@@ -5,13 +5,16 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the R8-renamed Compose composer. It draws nothing: it keeps a list of what the
  * composables drew (texts, buttons, fields, icons, switches) so that a run can read a screen and
- * press a button, and it keeps remembered values between compositions, keyed by the group keys.
+ * press a button, and it keeps remembered values between compositions, keyed by the group keys,
+ * while the groups are visited.
  */
 public class p_2 {
     /** One thing a composable drew: its kind, its text or label, and what it does when used. */
@@ -49,11 +52,12 @@ public class p_2 {
 
     /** The compound key hash that the node setters read. */
     public int P;
-    /** Inserting: never, since remembered values persist. */
+    /** Inserting: never, since remembered values persist while their group is visited. */
     public boolean O;
     public List<Drawn> drawn = new ArrayList<>();
     private final Map<Object, Object> locals = new HashMap<>();
     private final Map<String, Object> remembered = new HashMap<>();
+    private final Set<String> read = new HashSet<>();
     private final Deque<Group> groups = new ArrayDeque<>();
 
     public p_2(Context context) {
@@ -62,8 +66,13 @@ public class p_2 {
         begin();
     }
 
-    /** Starts a new composition: forgets what was drawn, keeps what was remembered. */
+    /**
+     * Starts a new composition: forgets what was drawn, and the remembered values of the groups
+     * that the previous composition did not visit.
+     */
     public void begin() {
+        remembered.keySet().retainAll(read);
+        read.clear();
         drawn = new ArrayList<>();
         groups.clear();
         groups.push(new Group(""));
@@ -123,7 +132,9 @@ public class p_2 {
 
     public Object I() {
         Group group = groups.peek();
-        return remembered.getOrDefault(group.path + "@" + group.slot++, l_2.a);
+        String key = group.path + "@" + group.slot++;
+        read.add(key);
+        return remembered.getOrDefault(key, l_2.a);
     }
 
     public void b0(Object value) {

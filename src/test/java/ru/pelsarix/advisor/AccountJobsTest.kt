@@ -59,6 +59,7 @@ class AccountJobsTest : ServerTest() {
         screen.press("Выйти")
         val prefs = screen.model.prefs.sharedPreferences
         assertEquals(AuthState.AUTH, screen.model.getScreen())
+        assertEquals(listOf(address, "", ""), screen.screen.drawn.filter { it.kind == "field" }.map { it.value })
         assertNull(prefs.getString("token", null))
         assertNull(prefs.getString("pager_id", null))
         assertEquals(address, prefs.getString("server", null))
