@@ -113,4 +113,16 @@ class MessageJobsTest : ServerTest() {
         assertTrue(screen.has("Ann: help me"))
         assertEquals("", screen.screen.find("field", "Текст").value)
     }
+
+    @Test
+    fun administrationReplyIsCountedUntilTheChatShowsIt() {
+        val screen = annOnScreen()
+        post(address, "/admin/reply", mapOf("pager_id" to ann.second, "body" to "we are on it"))
+        screen.advance(Duration.ofSeconds(5)) { screen.model.count.value == 1 }
+        assertTrue(screen.has("Новых в поддержке: 1"))
+        screen.press("Поддержка")
+        assertTrue(screen.has("Администрация: we are on it"))
+        screen.press("Назад")
+        assertFalse(screen.has("Новых в поддержке"))
+    }
 }
