@@ -186,17 +186,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // Звук — опциональный, уважает настройку «Звуковой сигнал».
         val soundEnabled = prefs.preferences.getBoolean("sound", true)
         if (soundEnabled) {
-            // runCatching covers a ToneGenerator that fails to initialise or start. It does not
-            // cover the release inside the launched coroutine.
+            // runCatching covers a ToneGenerator that fails to initialise or start; one that fails
+            // to start is released at once.
             runCatching {
                 // Volume 90 is on ToneGenerator's 0..100 scale.
                 val tone = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 90)
-                tone.startTone(ToneGenerator.TONE_PROP_BEEP2, 600)
+                runCatching { tone.startTone(ToneGenerator.TONE_PROP_BEEP2, 600) }.onFailure { tone.release() }.getOrThrow()
                 viewModelScope.launch {
                     // The release waits 1200 ms, twice the 600 ms tone, so the beep is not cut
-                    // off.
-                    delay(1200)
-                    tone.release()
+                    // off; a model cleared sooner releases it at once.
+                    try { delay(1200) } finally { tone.release() }
                 }
             }
         }
