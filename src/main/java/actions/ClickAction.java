@@ -11,9 +11,12 @@ import app.pager.NumberActivationJobKt;
 import app.remote.api.OwnedNumber;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // mode 4: activate an owned number; mode 5: open the site link in a browser
-public final class ClickAction extends Z1.j_2 implements Y1.a_2 {
+public final class ClickAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final Object owner;
     public final Object target;
@@ -33,20 +36,20 @@ public final class ClickAction extends Z1.j_2 implements Y1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 4:
                 {
                     MainViewModel model = (MainViewModel) this.owner;
                     String code = ((OwnedNumber) this.target).code;
                     i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> NumberActivationJobKt.runNumberActivation(model, code, (Continuation) cont), 3);
-                    return M1.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) this.target));
                     ((Context) this.owner).startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                    return M1.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,7 +5,11 @@ import I.c0_2;
 
 import app.pager.MainViewModel;
 
-public final class ToggleAction extends Z1.j_2 implements Y1.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ToggleAction extends Lambda<Object> implements Function1<Object, Object> {
     public final MainViewModel viewModel;
     public final int mode;
     public final Q0_2 state;
@@ -19,10 +23,10 @@ public final class ToggleAction extends Z1.j_2 implements Y1.c_2 {
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invoke(Object value) {
         boolean on = (Boolean) value;
         ((c0_2) this.state).setValue(on);
         viewModel.getPrefs().getPreferences().edit().putBoolean("sound", on).apply();
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,11 @@ package events;
 
 import I.c0_2;
 
-public final class StateClickAction extends Z1.j_2 implements Y1.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateClickAction extends Lambda<Object> implements Function0<Object> {
     public final c0_2 state;
     public final int mode;
 
@@ -14,8 +18,8 @@ public final class StateClickAction extends Z1.j_2 implements Y1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         state.setValue(Boolean.TRUE);
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

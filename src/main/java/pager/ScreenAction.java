@@ -18,11 +18,15 @@ import app.mailsettings.InputChangeHandler;
 import app.remote.api.MessageItem;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // mode 0: open a screen; 1: sign in; 2: register; 3: sign out; 4, 5: previous and next message;
 // 6, 7: delete from the inbox or the sent list; 8: mark the current message read; 9: mark all
 // read; 10: send to a number; 11: check the server; 12: switch the sign-in tab
-public final class ScreenAction extends Z1.j_2 implements Y1.a_2 {
+public final class ScreenAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final MainViewModel viewModel;
     public final Object target;
@@ -40,12 +44,12 @@ public final class ScreenAction extends Z1.j_2 implements Y1.a_2 {
         this.third = third;
     }
 
-    private void launch(Y1.e_2 block) {
+    private void launch(Function2 block) {
         i2.x_2.q(M_2.h(this.viewModel), null, 0, block, 3);
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         MainViewModel model = this.viewModel;
         switch (this.mode) {
             case 0:
@@ -105,6 +109,6 @@ public final class ScreenAction extends Z1.j_2 implements Y1.a_2 {
                 first.setValue(this.target);
                 break;
         }
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

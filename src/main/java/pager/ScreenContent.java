@@ -32,6 +32,11 @@ import formatting.PhoneFormatter;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import ru.pelsarix.advisor.MainActivity;
 
@@ -41,7 +46,7 @@ import t0.S_2;
  * Draws the screen of the view model that the activity in the Context local holds, then the last
  * error or info that went through the snackbar host.
  */
-public final class ScreenContent extends Z1.j_2 implements Y1.e_2 {
+public final class ScreenContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public ScreenContent() {
         super(2);
     }
@@ -71,29 +76,29 @@ public final class ScreenContent extends Z1.j_2 implements Y1.e_2 {
         return (c0_2) remembered;
     }
 
-    private static void field(String value, Y1.c_2 onChange, Y1.e_2 label, Y1.e_2 placeholder, boolean secret, I.p_2 composer) {
+    private static void field(String value, Function1 onChange, Function2 label, Function2 placeholder, boolean secret, I.p_2 composer) {
         D0_2.b(value, onChange, c_2.a, true, false, null, label, placeholder, null, null, null, null, null, false,
                 secret ? new H0.u_2() : null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 0);
     }
 
-    private static void field(c0_2 state, Y1.e_2 label, Y1.e_2 placeholder, boolean secret, I.p_2 composer) {
+    private static void field(c0_2 state, Function2 label, Function2 placeholder, boolean secret, I.p_2 composer) {
         field((String) state.getValue(), new ValueUpdater(state, 7), label, placeholder, secret, composer);
     }
 
-    private static void button(Y1.a_2 onClick, boolean enabled, Y1.e_2 label, I.p_2 composer) {
+    private static void button(Function0 onClick, boolean enabled, Function2 label, I.p_2 composer) {
         M0_2.b(onClick, c_2.a, enabled, null, null, null, null, null, null, label, composer, 0, 0);
     }
 
-    private static void open(MainViewModel model, AuthState target, Y1.e_2 label, I.p_2 composer) {
+    private static void open(MainViewModel model, AuthState target, Function2 label, I.p_2 composer) {
         button(new ScreenAction(model, 0, target, null, null, null), true, label, composer);
     }
 
     @Override
-    public final Object j(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         I.p_2 composer = (I.p_2) composerArg;
         if ((((Number) changed).intValue() & 0xb) == 2 && composer.z()) {
             composer.N();
-            return M1.n_2.a;
+            return Unit.INSTANCE;
         }
         Context context = (Context) composer.k(S_2.b);
         MainViewModel model = ((MainActivity) context).getViewModel();
@@ -153,7 +158,7 @@ public final class ScreenContent extends Z1.j_2 implements Y1.e_2 {
                     field(recipient, ScreenLabel.RECIPIENT_NUMBER_LABEL, ScreenLabel.RECIPIENT_NUMBER_PLACEHOLDER, false, composer);
                     field(((H0.A_2) body.getValue()).text, value -> {
                         body.setValue(new H0.A_2((String) value, 0L, 6));
-                        return M1.n_2.a;
+                        return Unit.INSTANCE;
                     }, ScreenLabel.TEXT_LABEL, null, false, composer);
                     button(new ScreenAction(model, 10, null, recipient, body, null), idle, SEND, composer);
                     int unread = model.count.getValue();
@@ -211,6 +216,6 @@ public final class ScreenContent extends Z1.j_2 implements Y1.e_2 {
         composer.q(false);
         String message = host.shown();
         if (message != null) text(message, ThemeColors.orange, composer);
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,11 @@ import app.pager.MainViewModel;
 import app.pager.ProfileUpdateJobKt;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountAction extends Z1.j_2 implements Y1.a_2 {
+public final class AccountAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final MainViewModel viewModel;
     public final c0_2 nameState;
@@ -27,12 +30,12 @@ public final class AccountAction extends Z1.j_2 implements Y1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         MainViewModel model = this.viewModel;
         String name = (String) nameState.getValue();
         String current = (String) currentState.getValue();
         String next = (String) nextState.getValue();
         i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> ProfileUpdateJobKt.runProfileUpdate(model, name, current, next, (Continuation) cont), 3);
-        return M1.n_2.a;
+        return Unit.INSTANCE;
     }
 }

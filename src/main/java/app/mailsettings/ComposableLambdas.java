@@ -2,6 +2,8 @@ package app.mailsettings;
 
 import F.Q1_2;
 
+import kotlin.Unit;
+
 /** The labels of the settings buttons and of the profile form's fields. */
 public final class ComposableLambdas {
     public static final Q.a_2 selectNumberLabel = text("Выбрать");
@@ -17,7 +19,7 @@ public final class ComposableLambdas {
     public static Q.a_2 text(String text) {
         return new Q.a_2((composer, changed) -> {
             Q1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.p_2) composer, 6, 0, 131070);
-            return M1.n_2.a;
+            return Unit.INSTANCE;
         });
     }
 }

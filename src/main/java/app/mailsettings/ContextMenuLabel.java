@@ -7,7 +7,11 @@ import pager.ThemeLambdas;
 
 import t0.S_2;
 
-public final class ContextMenuLabel extends Z1.j_2 implements Y1.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContextMenuLabel extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int mode;
     public final int labelIndex;
 
@@ -32,7 +36,7 @@ public final class ContextMenuLabel extends Z1.j_2 implements Y1.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         int labelIndex = this.labelIndex;
         switch (this.mode) {
             case 0:
@@ -44,7 +48,7 @@ public final class ContextMenuLabel extends Z1.j_2 implements Y1.e_2 {
                     int flags = I.d_2.R(labelIndex | 1);
                     Q.a_2 themeContent = ThemeLambdas.content;
                     ThemeColors.applyTheme(flags, composer);
-                    return M1.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

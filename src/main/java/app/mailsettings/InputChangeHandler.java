@@ -2,7 +2,12 @@ package app.mailsettings;
 
 import I.c0_2;
 
-public final class InputChangeHandler extends Z1.j_2 implements Y1.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class InputChangeHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final c0_2 textState;
     public final c0_2 errorState;
@@ -15,16 +20,16 @@ public final class InputChangeHandler extends Z1.j_2 implements Y1.c_2 {
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 0:
                 {
                     String it = (String) value;
-                    Z1.i_2.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     textState.setValue(it);
                     // Any edit stores the new text first, then clears the error state to null.
                     errorState.setValue(null);
-                    return M1.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 // Only true clears anything; false leaves both states untouched. In this mode the
@@ -34,7 +39,7 @@ public final class InputChangeHandler extends Z1.j_2 implements Y1.c_2 {
                     H0.A_2 emptyValue = new H0.A_2("", 0L, 6);
                     errorState.setValue(emptyValue);
                 }
-                return M1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,8 +31,15 @@ import app.layout.U_2;
 
 import util.HashUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // mode 0: list of owned numbers; mode 1: account form with three fields
-public final class NumbersListContent extends Z1.j_2 implements Y1.e_2 {
+public final class NumbersListContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     /**
      * The field types depend on the constructor used. The state constructor sets mode 1 with
      * payload and extra as states. The one taking a String and a Context sets mode 0 with payload
@@ -59,7 +66,7 @@ public final class NumbersListContent extends Z1.j_2 implements Y1.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.mode) {
             case 0:
                 {
@@ -115,7 +122,7 @@ public final class NumbersListContent extends Z1.j_2 implements Y1.e_2 {
                             // The hash setter runs only while composer.O is set or when the stored
                             // value differs from rowHash, so unchanged recompositions skip the
                             // write.
-                            if (composer.O || !Z1.i_2.a(composer.I(), rowHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                                 HashUtils.setHashIfChanged(rowHash, composer, rowHash, setCompositeKeyHash);
                             }
                             s0.h_2 setModifier = s0.i_2.c;
@@ -133,7 +140,7 @@ public final class NumbersListContent extends Z1.j_2 implements Y1.e_2 {
                             }
                             I.d_2.O(composer, setMeasurePolicy, columnPolicy);
                             I.d_2.O(composer, setLocalMap, columnLocals);
-                            if (composer.O || !Z1.i_2.a(composer.I(), columnHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.I(), columnHash)) {
                                 HashUtils.setHashIfChanged(columnHash, composer, columnHash, setCompositeKeyHash);
                             }
                             I.d_2.O(composer, setModifier, columnModifier);
@@ -187,7 +194,7 @@ public final class NumbersListContent extends Z1.j_2 implements Y1.e_2 {
                                 remembered = new StateClickAction(this.firstState, 3);
                                 composer.b0(remembered);
                             }
-                            Y1.a_2 newNumberAction = (Y1.a_2) remembered;
+                            Function0 newNumberAction = (Function0) remembered;
                             composer.q(false);
                             M0_2.f(newNumberAction, newNumberWidth, newNumberEnabled, null, null, null, null, null, null, ComposableLambdas.newNumberLabel, composer, 805306422, 504);
                             r.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 6));
@@ -216,7 +223,7 @@ public final class NumbersListContent extends Z1.j_2 implements Y1.e_2 {
                     } else {
                         composer.N();
                     }
-                    return M1.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -239,7 +246,7 @@ public final class NumbersListContent extends Z1.j_2 implements Y1.e_2 {
                             loginRemembered = new ValueUpdater(loginState, 7);
                             composer.b0(loginRemembered);
                         }
-                        Y1.c_2 onLoginChange = (Y1.c_2) loginRemembered;
+                        Function1 onLoginChange = (Function1) loginRemembered;
                         composer.q(false);
                         D0_2.b(login, onLoginChange, fillWidth, false, false, null, ComposableLambdas.loginFieldLabel, null, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
@@ -256,7 +263,7 @@ public final class NumbersListContent extends Z1.j_2 implements Y1.e_2 {
                             passwordRemembered = new ValueUpdater(passwordState, 8);
                             composer.b0(passwordRemembered);
                         }
-                        Y1.c_2 onPasswordChange = (Y1.c_2) passwordRemembered;
+                        Function1 onPasswordChange = (Function1) passwordRemembered;
                         composer.q(false);
                         D0_2.b(password, onPasswordChange, fillWidth, false, false, null, ComposableLambdas.passwordFieldLabel, null, null, null, null, null, null, false,
                                 passwordMask, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
@@ -270,7 +277,7 @@ public final class NumbersListContent extends Z1.j_2 implements Y1.e_2 {
                             repeatRemembered = new ValueUpdater(repeatState, 9);
                             composer.b0(repeatRemembered);
                         }
-                        Y1.c_2 onRepeatChange = (Y1.c_2) repeatRemembered;
+                        Function1 onRepeatChange = (Function1) repeatRemembered;
                         composer.q(false);
                         D0_2.b(repeat, onRepeatChange, fillWidth, false, false, null, ComposableLambdas.repeatPasswordFieldLabel, null, null, null, null, null, null, false,
                                 repeatMask, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
@@ -282,7 +289,7 @@ public final class NumbersListContent extends Z1.j_2 implements Y1.e_2 {
                         M0_2.b(new AccountAction(model, loginState, passwordState, repeatState, 2), fillWidth, enabled, null, null, null, null, null, null, ComposableLambdas.submitLabel, composer,
                                 805306416, 504);
                     }
-                    return M1.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -9,8 +9,12 @@ import app.pager.MainViewModel;
 import app.pager.SendAdminMessageKt;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshClickAction extends Z1.j_2 implements Y1.a_2 {
+public final class RefreshClickAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final MainViewModel viewModel;
     public final c0_2 bodyState;
@@ -26,7 +30,7 @@ public final class RefreshClickAction extends Z1.j_2 implements Y1.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 {
@@ -35,7 +39,7 @@ public final class RefreshClickAction extends Z1.j_2 implements Y1.a_2 {
                     this.bodyState.setValue(Boolean.FALSE);
                     MainViewModel mainViewModel = this.viewModel;
                     i2.x_2.q(M_2.h(mainViewModel), null, 0, (scope, cont) -> LoadUserProfileKt.loadUserProfile(mainViewModel, (Continuation) cont), 3);
-                    return M1.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -45,9 +49,9 @@ public final class RefreshClickAction extends Z1.j_2 implements Y1.a_2 {
                     // SendAdminMessage so the launched work can write back to it.
                     ValueUpdater valueUpdater = new ValueUpdater(body, 11);
                     MainViewModel mainViewModel = this.viewModel;
-                    Z1.i_2.e(str, "body");
+                    Intrinsics.checkNotNullParameter(str, "body");
                     i2.x_2.q(M_2.h(mainViewModel), null, 0, (scope, cont) -> SendAdminMessageKt.sendAdminMessage(mainViewModel, str, valueUpdater, (Continuation) cont), 3);
-                    return M1.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

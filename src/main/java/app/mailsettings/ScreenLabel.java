@@ -13,10 +13,14 @@ import b0.U_2;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Composable content slots; each instance draws one fixed text or icon, chosen by {@code kind}.
  */
-public final class ScreenLabel extends Z1.j_2 implements Y1.e_2 {
+public final class ScreenLabel extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     /**
      * The second constructor argument is the kind that selects a case in j. The constant's name is
@@ -94,9 +98,9 @@ public final class ScreenLabel extends Z1.j_2 implements Y1.e_2 {
      * check passes, only g.N() runs and nothing is built or drawn.
      */
     @Override
-    public final Object j(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         // Every branch returns this same value whatever the kind, whether it draws or skips.
-        M1.n_2 V = M1.n_2.a;
+        Unit V = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 // In every branch o1 must be an I.p_2 and o2 a Number. Anything else throws

@@ -19,8 +19,13 @@ import app.layout.U_2;
 
 import util.HashUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // mode 0: sound switch row with a hint; mode 1: button that closes the dialog and reloads
-public final class StatusBannerContent extends Z1.j_2 implements Y1.e_2 {
+public final class StatusBannerContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     /**
      * Mode is set only by argument order: (viewModel, soundState) gives mode 1 and (soundState,
      * viewModel) gives mode 0.
@@ -40,7 +45,7 @@ public final class StatusBannerContent extends Z1.j_2 implements Y1.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.mode) {
             case 0:
                 {
@@ -68,7 +73,7 @@ public final class StatusBannerContent extends Z1.j_2 implements Y1.e_2 {
                         I.d_2.O(composer, s0.i_2.e, rowPolicy);
                         I.d_2.O(composer, s0.i_2.d, rowLocals);
                         s0.h_2 setCompositeKeyHash = s0.i_2.f;
-                        if (composer.O || !Z1.i_2.a(composer.I(), rowHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                             HashUtils.setHashIfChanged(rowHash, composer, rowHash, setCompositeKeyHash);
                         }
                         I.d_2.O(composer, s0.i_2.c, rowModifier);
@@ -91,7 +96,7 @@ public final class StatusBannerContent extends Z1.j_2 implements Y1.e_2 {
                                 null, ThemeColors.textSecondary, x1.z_2.G(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3462, 0, 131058);
                     }
-                    return M1.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -104,7 +109,7 @@ public final class StatusBannerContent extends Z1.j_2 implements Y1.e_2 {
                         M0_2.h(new RefreshClickAction(this.viewModel, this.soundState, 0), null, false, null, null, null, null, null, null, ComposableLambdas.confirmLabel, composer,
                                 805306368, 510);
                     }
-                    return M1.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,7 +2,11 @@ package app.mailsettings;
 
 import I.c0_2;
 
-public final class ValueUpdater extends Z1.j_2 implements Y1.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueUpdater extends Lambda<Object> implements Function1<Object, Object> {
     public final c0_2 state;
     public final int mode;
 
@@ -17,16 +21,16 @@ public final class ValueUpdater extends Z1.j_2 implements Y1.c_2 {
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invoke(Object value) {
         switch (this.mode) {
             case 11:
                 if ((Boolean) value) {
                     state.setValue("");
                 }
-                return M1.n_2.a;
+                return Unit.INSTANCE;
             default:
                 state.setValue(value);
-                return M1.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for the R8-renamed Compose composer. It draws nothing: it keeps a list of what the
  * composables drew (texts, buttons, fields, icons, switches) so that a run can read a screen and
@@ -83,7 +85,7 @@ public class p_2 {
     }
 
     /** Composes content apart and returns the texts that it drew, as a button or a field shows its label. */
-    public String label(Y1.e_2 content) {
+    public String label(Function2 content) {
         if (content == null) return "";
         List<Drawn> outer = drawn;
         drawn = new ArrayList<>();
