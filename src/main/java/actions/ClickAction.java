@@ -4,16 +4,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.pager.MainViewModel;
 import app.pager.NumberActivationJobKt;
 import app.remote.api.OwnedNumber;
 
-import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // mode 4: activate an owned number; mode 5: open the site link in a browser
 public final class ClickAction extends Lambda<Object> implements Function0<Object> {
@@ -42,7 +44,7 @@ public final class ClickAction extends Lambda<Object> implements Function0<Objec
                 {
                     MainViewModel model = (MainViewModel) this.owner;
                     String code = ((OwnedNumber) this.target).code;
-                    i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> NumberActivationJobKt.runNumberActivation(model, code, (Continuation) cont), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> NumberActivationJobKt.runNumberActivation(model, code, cont));
                     return Unit.INSTANCE;
                 }
             default:

@@ -2,7 +2,7 @@ package pager;
 
 import I.c0_2;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mailsettings.ValueUpdater;
 import app.pager.Activate;
@@ -17,11 +17,15 @@ import app.pager.TransferSubscriberKt;
 import app.mailsettings.InputChangeHandler;
 import app.remote.api.MessageItem;
 
-import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 // mode 0: open a screen; 1: sign in; 2: register; 3: sign out; 4, 5: previous and next message;
 // 6, 7: delete from the inbox or the sent list; 8: mark the current message read; 9: mark all
@@ -44,8 +48,8 @@ public final class ScreenAction extends Lambda<Object> implements Function0<Obje
         this.third = third;
     }
 
-    private void launch(Function2 block) {
-        i2.x_2.q(M_2.h(this.viewModel), null, 0, block, 3);
+    private void launch(Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     @Override
@@ -58,17 +62,17 @@ public final class ScreenAction extends Lambda<Object> implements Function0<Obje
             case 1:
                 {
                     SignIn signIn = new SignIn(model, (String) first.getValue(), (String) second.getValue(), (String) third.getValue());
-                    launch((scope, cont) -> signIn.invoke((Continuation) cont));
+                    launch((scope, cont) -> signIn.invoke(cont));
                     break;
                 }
             case 2:
                 {
                     Activate activate = new Activate(model, (String) first.getValue(), (String) second.getValue(), (String) third.getValue());
-                    launch((scope, cont) -> activate.invoke((Continuation) cont));
+                    launch((scope, cont) -> activate.invoke(cont));
                     break;
                 }
             case 3:
-                launch((scope, cont) -> new SignOut(model).invoke((Continuation) cont));
+                launch((scope, cont) -> new SignOut(model).invoke(cont));
                 break;
             case 4:
                 model.setSelectedIndex(model.getSelectedIndex() - 1);
@@ -81,28 +85,28 @@ public final class ScreenAction extends Lambda<Object> implements Function0<Obje
                 {
                     long id = ((MessageItem) this.target).getId();
                     String side = this.mode == 6 ? "inbox" : "sent";
-                    launch((scope, cont) -> MessageDeleteJobKt.runMessageDelete(model, id, side, (Continuation) cont));
+                    launch((scope, cont) -> MessageDeleteJobKt.runMessageDelete(model, id, side, cont));
                     break;
                 }
             case 8:
                 model.deleteCurrent();
                 break;
             case 9:
-                launch((scope, cont) -> new LoadDevices(model).invoke((Continuation) cont));
+                launch((scope, cont) -> new LoadDevices(model).invoke(cont));
                 break;
             case 10:
                 {
                     String number = (String) first.getValue();
                     String text = ((H0.A_2) second.getValue()).text;
                     InputChangeHandler clear = new InputChangeHandler(first, second, 1);
-                    launch((scope, cont) -> TransferSubscriberKt.transferSubscriber(model, number, text, clear, (Continuation) cont));
+                    launch((scope, cont) -> TransferSubscriberKt.transferSubscriber(model, number, text, clear, cont));
                     break;
                 }
             case 11:
                 {
                     String server = (String) first.getValue();
                     ValueUpdater result = new ValueUpdater(second, 7);
-                    launch((scope, cont) -> ServerPingJobKt.runServerPing(model, server, result, (Continuation) cont));
+                    launch((scope, cont) -> ServerPingJobKt.runServerPing(model, server, result, cont));
                     break;
                 }
             default:

@@ -10,7 +10,7 @@ import I.c0_2;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.c_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mailsettings.ComposableLambdas;
 import app.mailsettings.NumbersListContent;
@@ -31,12 +31,14 @@ import formatting.PhoneFormatter;
 
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ru.pelsarix.advisor.MainActivity;
 
@@ -104,8 +106,8 @@ public final class ScreenContent extends Lambda<Object> implements Function2<Obj
         MainViewModel model = ((MainActivity) context).getViewModel();
         g1_2 host = (g1_2) state(composer, 1, new g1_2()).getValue();
         // Pending errors and infos go to the host, which shows the last one for a short time.
-        i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> PrimaryInputJobKt.sendPrimaryInput(model, host, (Continuation) cont), 3);
-        i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> SecondaryInputJobKt.sendSecondaryInput(model, host, (Continuation) cont), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PrimaryInputJobKt.sendPrimaryInput(model, host, cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SecondaryInputJobKt.sendSecondaryInput(model, host, cont));
         AuthState screen = model.getScreen();
         boolean idle = !model.isLoading();
         composer.S(100 + screen.ordinal());

@@ -2,15 +2,17 @@ package app.mailsettings;
 
 import I.c0_2;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.pager.MainViewModel;
 import app.pager.ProfileUpdateJobKt;
 
-import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AccountAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
@@ -35,7 +37,7 @@ public final class AccountAction extends Lambda<Object> implements Function0<Obj
         String name = (String) nameState.getValue();
         String current = (String) currentState.getValue();
         String next = (String) nextState.getValue();
-        i2.x_2.q(M_2.h(model), null, 0, (scope, cont) -> ProfileUpdateJobKt.runProfileUpdate(model, name, current, next, (Continuation) cont), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ProfileUpdateJobKt.runProfileUpdate(model, name, current, next, cont));
         return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,19 @@ package app.mailsettings;
 
 import I.c0_2;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.pager.LoadUserProfileKt;
 import app.pager.MainViewModel;
 import app.pager.SendAdminMessageKt;
 
-import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RefreshClickAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
@@ -38,7 +40,7 @@ public final class RefreshClickAction extends Lambda<Object> implements Function
                     // waiting for the profile load to finish.
                     this.bodyState.setValue(Boolean.FALSE);
                     MainViewModel mainViewModel = this.viewModel;
-                    i2.x_2.q(M_2.h(mainViewModel), null, 0, (scope, cont) -> LoadUserProfileKt.loadUserProfile(mainViewModel, (Continuation) cont), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadUserProfileKt.loadUserProfile(mainViewModel, cont));
                     return Unit.INSTANCE;
                 }
             default:
@@ -50,7 +52,7 @@ public final class RefreshClickAction extends Lambda<Object> implements Function
                     ValueUpdater valueUpdater = new ValueUpdater(body, 11);
                     MainViewModel mainViewModel = this.viewModel;
                     Intrinsics.checkNotNullParameter(str, "body");
-                    i2.x_2.q(M_2.h(mainViewModel), null, 0, (scope, cont) -> SendAdminMessageKt.sendAdminMessage(mainViewModel, str, valueUpdater, (Continuation) cont), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SendAdminMessageKt.sendAdminMessage(mainViewModel, str, valueUpdater, cont));
                     return Unit.INSTANCE;
                 }
         }
