@@ -20,6 +20,8 @@ import b0.M_2;
 
 import events.StateClickAction;
 
+import formatting.PhoneFormatter;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -144,9 +146,9 @@ public final class NumbersListContent extends Lambda<Object> implements Function
                                 HashUtils.setHashIfChanged(columnHash, composer, columnHash, setCompositeKeyHash);
                             }
                             I.d_2.O(composer, setModifier, columnModifier);
-                            // The raw code is passed through x1.z_2.z before display, while the
+                            // The raw code is formatted by PhoneFormatter before display, while the
                             // label below it is shown as is.
-                            String formatted = x1.z_2.z(number.code);
+                            String formatted = PhoneFormatter.format(number.code);
                             long numberColor = ThemeColors.lightGreen;
                             G0.m_2 monospace = G0.q_2.c;
                             G0.k_2 bold = G0.k_2.i;
