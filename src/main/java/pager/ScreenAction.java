@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.mailsettings.ValueUpdater;
 import app.pager.Activate;
-import app.pager.AuthState;
-import app.pager.LoadDevices;
+import app.pager.AppScreen;
 import app.pager.MainViewModel;
+import app.pager.MarkAllRead;
 import app.pager.MessageDeleteJobKt;
+import app.pager.MessageSendJobKt;
 import app.pager.ServerPingJobKt;
 import app.pager.SignIn;
 import app.pager.SignOut;
-import app.pager.TransferSubscriberKt;
 import app.mailsettings.InputChangeHandler;
 import app.remote.api.MessageItem;
 
@@ -57,7 +57,7 @@ public final class ScreenAction extends Lambda<Object> implements Function0<Obje
         MainViewModel model = this.viewModel;
         switch (this.mode) {
             case 0:
-                model.navigateTo((AuthState) this.target);
+                model.navigateTo((AppScreen) this.target);
                 break;
             case 1:
                 {
@@ -89,17 +89,17 @@ public final class ScreenAction extends Lambda<Object> implements Function0<Obje
                     break;
                 }
             case 8:
-                model.deleteCurrent();
+                model.markCurrentRead();
                 break;
             case 9:
-                launch((scope, cont) -> new LoadDevices(model).invoke(cont));
+                launch((scope, cont) -> new MarkAllRead(model).invoke(cont));
                 break;
             case 10:
                 {
                     String number = (String) first.getValue();
                     String text = ((H0.A_2) second.getValue()).text;
                     InputChangeHandler clear = new InputChangeHandler(first, second, 1);
-                    launch((scope, cont) -> TransferSubscriberKt.transferSubscriber(model, number, text, clear, cont));
+                    launch((scope, cont) -> MessageSendJobKt.runMessageSend(model, number, text, clear, cont));
                     break;
                 }
             case 11:

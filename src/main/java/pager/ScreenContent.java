@@ -19,10 +19,10 @@ import app.mailsettings.ScreenLabel;
 import app.mailsettings.StatusBannerContent;
 import app.mailsettings.ThemeColors;
 import app.mailsettings.ValueUpdater;
-import app.pager.AuthState;
+import app.pager.AppScreen;
 import app.pager.MainViewModel;
-import app.pager.PrimaryInputJobKt;
-import app.pager.SecondaryInputJobKt;
+import app.pager.ShowErrorKt;
+import app.pager.ShowInfoKt;
 import app.remote.api.Account;
 import app.remote.api.MessageItem;
 import app.remote.api.SupportMessage;
@@ -91,7 +91,7 @@ public final class ScreenContent extends Lambda<Object> implements Function2<Obj
         M0_2.b(onClick, c_2.a, enabled, null, null, null, null, null, null, label, composer, 0, 0);
     }
 
-    private static void open(MainViewModel model, AuthState target, Function2 label, I.p_2 composer) {
+    private static void open(MainViewModel model, AppScreen target, Function2 label, I.p_2 composer) {
         button(new ScreenAction(model, 0, target, null, null, null), true, label, composer);
     }
 
@@ -106,9 +106,9 @@ public final class ScreenContent extends Lambda<Object> implements Function2<Obj
         MainViewModel model = ((MainActivity) context).getViewModel();
         g1_2 host = (g1_2) state(composer, 1, new g1_2()).getValue();
         // Pending errors and infos go to the host, which shows the last one for a short time.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> PrimaryInputJobKt.sendPrimaryInput(model, host, cont));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SecondaryInputJobKt.sendSecondaryInput(model, host, cont));
-        AuthState screen = model.getScreen();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ShowErrorKt.showError(model, host, cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ShowInfoKt.showInfo(model, host, cont));
+        AppScreen screen = model.getScreen();
         boolean idle = !model.isLoading();
         composer.S(100 + screen.ordinal());
         switch (screen) {
@@ -163,11 +163,11 @@ public final class ScreenContent extends Lambda<Object> implements Function2<Obj
                         return Unit.INSTANCE;
                     }, ScreenLabel.TEXT_LABEL, null, false, composer);
                     button(new ScreenAction(model, 10, null, recipient, body, null), idle, SEND, composer);
-                    int unread = model.count.getValue();
+                    int unread = model.supportUnread.getValue();
                     if (unread > 0) text("Новых в поддержке: " + unread, ThemeColors.orange, composer);
-                    open(model, AuthState.INBOX, SENT, composer);
-                    open(model, AuthState.CHAT, SUPPORT, composer);
-                    open(model, AuthState.SETTINGS, SETTINGS, composer);
+                    open(model, AppScreen.INBOX, SENT, composer);
+                    open(model, AppScreen.CHAT, SUPPORT, composer);
+                    open(model, AppScreen.SETTINGS, SETTINGS, composer);
                     break;
                 }
             case INBOX:
@@ -176,18 +176,18 @@ public final class ScreenContent extends Lambda<Object> implements Function2<Obj
                     text(item.getBody(), ThemeColors.textPrimary, composer);
                     button(new ScreenAction(model, 7, item, null, null, null), idle, ScreenLabel.DELETE_FILLED_ICON, composer);
                 }
-                open(model, AuthState.PAGER, BACK, composer);
+                open(model, AppScreen.PAGER, BACK, composer);
                 break;
             case CHAT:
                 {
                     ScreenLabel.ADMIN_MESSAGE_TITLE.invoke(composer, 0);
-                    for (SupportMessage message : model.outbox.getValue()) {
+                    for (SupportMessage message : model.supportMessages.getValue()) {
                         text(message.getAuthor() + ": " + message.getBody(), message.getFromAdmin() ? ThemeColors.orange : ThemeColors.textPrimary, composer);
                     }
                     c0_2 body = state(composer, 2, "");
                     field(body, ScreenLabel.TEXT_LABEL, null, false, composer);
                     button(new RefreshClickAction(model, body, 1), idle, SEND, composer);
-                    open(model, AuthState.PAGER, BACK, composer);
+                    open(model, AppScreen.PAGER, BACK, composer);
                     break;
                 }
             default:
@@ -201,7 +201,7 @@ public final class ScreenContent extends Lambda<Object> implements Function2<Obj
                     c0_2 sound = state(composer, 4, model.getPrefs().getPreferences().getBoolean("sound", true));
                     new StatusBannerContent(sound, model).invoke(composer, 0);
                     c0_2 dialog = state(composer, 5, Boolean.FALSE);
-                    new NumbersListContent(model, model.input.getValue(), dialog, context).invoke(composer, 0);
+                    new NumbersListContent(model, model.shopUrl.getValue(), dialog, context).invoke(composer, 0);
                     if ((Boolean) dialog.getValue()) {
                         ScreenLabel.CHANGE_NUMBER_TITLE.invoke(composer, 0);
                         ScreenLabel.CHANGE_NUMBER_MESSAGE.invoke(composer, 0);
@@ -211,7 +211,7 @@ public final class ScreenContent extends Lambda<Object> implements Function2<Obj
                     c0_2 name = state(composer, 6, user == null ? "" : user.getName());
                     new NumbersListContent(model, name, state(composer, 7, ""), state(composer, 8, "")).invoke(composer, 0);
                     button(new ScreenAction(model, 3, null, null, null, null), idle, SIGN_OUT, composer);
-                    open(model, AuthState.PAGER, BACK, composer);
+                    open(model, AppScreen.PAGER, BACK, composer);
                     break;
                 }
         }

@@ -38,7 +38,7 @@ class ApiClient(@JvmField var primary: Any?, @JvmField var secondary: Any?) :
      * Three timeouts of 12, 25 and 20 seconds are set in seconds through TimeUnit.SECONDS; primary
      * keeps the PrefsStore for base URL lookups.
      */
-    constructor(context: PrefsStore) : this(context, null) {
+    constructor(prefs: PrefsStore) : this(prefs, null) {
         val builder = OkHttpClient.Builder()
         val unit = TimeUnit.SECONDS
         builder.connectTimeout(12L, unit)
@@ -64,7 +64,7 @@ class ApiClient(@JvmField var primary: Any?, @JvmField var secondary: Any?) :
      */
     constructor() : this(null, null)
 
-    private val context: PrefsStore
+    private val prefs: PrefsStore
         get() = primary as PrefsStore
 
     private val client: OkHttpClient
@@ -94,10 +94,10 @@ class ApiClient(@JvmField var primary: Any?, @JvmField var secondary: Any?) :
      * The default baseUrl is read from prefs on each call, so a changed server address takes
      * effect without rebuilding the client.
      */
-    suspend fun sendRequest(path: String, params: Map<String, String>, baseUrl: String = context.baseUrl(), authenticated: Boolean = true): Result<JSONObject> =
+    suspend fun sendRequest(path: String, params: Map<String, String>, baseUrl: String = prefs.baseUrl(), authenticated: Boolean = true): Result<JSONObject> =
         withContext(Dispatchers.IO, SendRequestLambda(baseUrl, path, params, this, authenticated))
 
-    suspend fun performRequest(path: String, params: Map<String, String> = emptyMap(), baseUrl: String = context.baseUrl(), authenticated: Boolean = true): Result<JSONObject> =
+    suspend fun performRequest(path: String, params: Map<String, String> = emptyMap(), baseUrl: String = prefs.baseUrl(), authenticated: Boolean = true): Result<JSONObject> =
         withContext(Dispatchers.IO, AuthenticatedGetRequest(baseUrl, path, params, this, authenticated))
 
     /**
@@ -107,7 +107,7 @@ class ApiClient(@JvmField var primary: Any?, @JvmField var secondary: Any?) :
     suspend fun login(login: String, password: String, device: String) = sendRequest("/api/v1/login", mapOf("cred" to login, "pass" to password, "device" to device), authenticated = false)
     suspend fun register(login: String, password: String, device: String) = sendRequest("/api/v1/register", mapOf("name" to login, "pass" to password, "device" to device), authenticated = false)
     suspend fun logout() = sendRequest("/api/v1/logout", emptyMap())
-    suspend fun getAllNumbers() = getNumbersBatch(emptyList())
+    suspend fun markAllRead() = markRead(emptyList())
     suspend fun getCurrentUser() = performRequest("/api/v1/me")
     suspend fun poll(afterId: Long): Result<JSONObject> = performRequest("/api/v1/poll", mapOf("after" to afterId.toString()))
     suspend fun getNumbers(): Result<JSONObject> = performRequest("/api/v1/numbers")
@@ -124,9 +124,9 @@ class ApiClient(@JvmField var primary: Any?, @JvmField var secondary: Any?) :
      * Uses the given base URL instead of the stored one and sends no credentials, so an address
      * can be checked before it is saved.
      */
-    suspend fun ping(v: String) = performRequest("/api/v1/ping", baseUrl = v, authenticated = false )
-    suspend fun getNumbersBatch(raw: List<String>): Result<JSONObject> =
-        withContext(Dispatchers.IO, MarkReadRequest(this, raw))
+    suspend fun ping(baseUrl: String) = performRequest("/api/v1/ping", baseUrl = baseUrl, authenticated = false )
+    suspend fun markRead(ids: List<String>): Result<JSONObject> =
+        withContext(Dispatchers.IO, MarkReadRequest(this, ids))
 
     companion object {
         @JvmStatic

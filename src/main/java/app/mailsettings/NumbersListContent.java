@@ -182,9 +182,9 @@ public final class NumbersListContent extends Lambda<Object> implements Function
                         }
                         composer.q(false);
                         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 10));
-                        // The new-number button and its warning appear only while model.busy is
+                        // The new-number button and its warning appear only while model.canReissue is
                         // true; otherwise a single explanatory text replaces them.
-                        if ((Boolean) model.busy.getValue()) {
+                        if ((Boolean) model.canReissue.getValue()) {
                             composer.S(-688710763);
                             boolean newNumberEnabled = !model.isLoading();
                             FillElement newNumberWidth = androidx.compose.foundation.layout.c_2.a;

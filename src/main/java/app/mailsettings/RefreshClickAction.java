@@ -4,7 +4,7 @@ import I.c0_2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.pager.LoadUserProfileKt;
+import app.pager.NumberReissueJobKt;
 import app.pager.MainViewModel;
 import app.pager.SendAdminMessageKt;
 
@@ -40,7 +40,7 @@ public final class RefreshClickAction extends Lambda<Object> implements Function
                     // waiting for the profile load to finish.
                     this.bodyState.setValue(Boolean.FALSE);
                     MainViewModel mainViewModel = this.viewModel;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadUserProfileKt.loadUserProfile(mainViewModel, cont));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> NumberReissueJobKt.runNumberReissue(mainViewModel, cont));
                     return Unit.INSTANCE;
                 }
             default:

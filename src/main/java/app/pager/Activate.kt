@@ -2,11 +2,11 @@ package app.pager
 
 import formatting.PhoneFormatter
 
-/** Активация пейджера: регистрация серийного номера с кодом и описанием устройства. */
+/** Активация пейджера: регистрация имени с кодовым словом и описанием устройства. */
 internal class Activate(
     private val vm: MainViewModel,
     private val serverUrl: String,
-    private val serial: String,
+    private val name: String,
     private val code: String,
 ) {
     suspend operator fun invoke() {
@@ -21,7 +21,7 @@ internal class Activate(
         ).apply()
         // The notice is built after onLoginSuccess, so it shows the pager id stored at that point.
         // Failure only sets the error.
-        vm.serverApi.register(serial.trim(), code, vm.deviceDescription).fold(
+        vm.serverApi.register(name.trim(), code, vm.deviceDescription).fold(
             onSuccess = {
                 vm.onLoginSuccess(it)
                 vm.setInfo(

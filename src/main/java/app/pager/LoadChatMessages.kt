@@ -6,12 +6,12 @@ internal class LoadChatMessages(private val vm: MainViewModel) {
     suspend operator fun invoke() {
         vm.setLoading(true)
         val r = vm.serverApi.getSupport()
-        // On success the outbox is replaced and the unread count reset to 0. A missing "messages"
-        // array gives an empty outbox. Failure leaves both unchanged.
+        // On success the support messages are replaced and the unread count reset to 0. A missing "messages"
+        // array gives an empty list. Failure leaves both unchanged.
         r.fold(
             onSuccess = { json ->
                 val arr = json.optJSONArray("messages")
-                vm.outbox.value = if (arr == null) emptyList() else List(arr.length()) { i ->
+                vm.supportMessages.value = if (arr == null) emptyList() else List(arr.length()) { i ->
                     arr.getJSONObject(i).let { o ->
                         SupportMessage(
                             id = o.optLong("id"),
@@ -22,7 +22,7 @@ internal class LoadChatMessages(private val vm: MainViewModel) {
                         )
                     }
                 }
-                vm.count.value = 0
+                vm.supportUnread.value = 0
             },
             onFailure = { e -> vm.setError(e.message) },
         )

@@ -5,7 +5,7 @@ import app.remote.api.OwnedNumber
 internal class LoadNumbers(private val vm: MainViewModel) {
     suspend operator fun invoke() {
         val r = vm.serverApi.getNumbers()
-        // A failed request is ignored, so the numbers, flags and input keep their previous values.
+        // A failed request is ignored, so the numbers, reissue flag and shop link keep their previous values.
         if (r.isSuccess) {
             val json = r.getOrThrow()
             val arr = json.optJSONArray("numbers")
@@ -21,8 +21,8 @@ internal class LoadNumbers(private val vm: MainViewModel) {
                 }
             }
             vm.numbers.value = list
-            vm.busy.value = json.optBoolean("can_reiss")
-            vm.input.value = json.optString("shop_url")
+            vm.canReissue.value = json.optBoolean("can_reiss")
+            vm.shopUrl.value = json.optString("shop_url")
         }
     }
 }

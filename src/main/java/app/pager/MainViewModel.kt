@@ -31,20 +31,20 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * The start screen is picked once from the stored login, so a user who is already signed in
      * skips the auth screen.
      */
-    internal val screen = mutableStateOf(if (prefs.isLoggedIn()) AuthState.PAGER else AuthState.AUTH)
+    internal val screen = mutableStateOf(if (prefs.isLoggedIn()) AppScreen.PAGER else AppScreen.AUTH)
     internal val messages = mutableStateOf(emptyList<MessageItem>())
     @JvmField internal val sentMessages = mutableStateOf(emptyList<MessageItem>())
     internal val selectedIndex = mutableStateOf(0)
     private val user = mutableStateOf<Account?>(null)
     @JvmField internal val numbers = mutableStateOf(emptyList<OwnedNumber>())
-    @JvmField internal val busy = mutableStateOf(false)
-    @JvmField internal val input = mutableStateOf("")
-    @JvmField internal val outbox = mutableStateOf(emptyList<SupportMessage>())
-    @JvmField internal val count = mutableStateOf(0)
+    @JvmField internal val canReissue = mutableStateOf(false)
+    @JvmField internal val shopUrl = mutableStateOf("")
+    @JvmField internal val supportMessages = mutableStateOf(emptyList<SupportMessage>())
+    @JvmField internal val supportUnread = mutableStateOf(0)
     internal val isLoading = mutableStateOf(false)
     internal val errorMessage = mutableStateOf<String?>(null)
     internal val infoMessage = mutableStateOf<String?>(null)
-    internal val timestamp = mutableStateOf(0L)
+    internal val lastMessageId = mutableStateOf(0L)
 
     // Активная корутина фонового опроса.
     internal var pollJob: Job? = null
@@ -76,17 +76,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     fun getMessages(): List<MessageItem> = messages.value
 
-    fun getScreen(): AuthState = screen.value
+    fun getScreen(): AppScreen = screen.value
 
     /** Перейти на новый экран и при необходимости запустить загрузку его данных. */
-    fun navigateTo(target: AuthState) {
+    fun navigateTo(target: AppScreen) {
         // The screen switches at once. INBOX and CHAT data then load asynchronously, so they may
         // briefly show old lists.
         screen.value = target
         when (target) {
-            AuthState.INBOX -> viewModelScope.launch { LoadMessages(this@MainViewModel)() }
-            AuthState.CHAT -> viewModelScope.launch { LoadChatMessages(this@MainViewModel)() }
-            AuthState.PAGER -> refresh()
+            AppScreen.INBOX -> viewModelScope.launch { LoadSentMessages(this@MainViewModel)() }
+            AppScreen.CHAT -> viewModelScope.launch { LoadChatMessages(this@MainViewModel)() }
+            AppScreen.PAGER -> refresh()
             else -> Unit
         }
     }
@@ -95,13 +95,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun refresh() { viewModelScope.launch { LoadNumbers(this@MainViewModel)() } }
 
     /** Действие над текущим (выбранным) сообщением, если оно не в ожидании. */
-    fun deleteCurrent() {
+    fun markCurrentRead() {
         // getOrNull returns null for an empty list or an out-of-range index, and then nothing
         // happens.
         val item = getMessages().getOrNull(getSelectedIndex()) ?: return
         // Pending items are skipped.
         if (item.pending) return
-        viewModelScope.launch { UpdateItem(this@MainViewModel, item)() }
+        viewModelScope.launch { MarkRead(this@MainViewModel, item)() }
     }
 
     fun setUser(value: Account?) { user.value = value }
@@ -139,7 +139,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         prefs.preferences.edit().putString("login", sid).apply()
 
         // Переключаемся на пейджер.
-        screen.value = AuthState.PAGER
+        screen.value = AppScreen.PAGER
 
         viewModelScope.launch { RefreshUser(this@MainViewModel)() }
         // This cancels any poller that init already started.

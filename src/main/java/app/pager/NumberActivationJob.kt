@@ -5,9 +5,9 @@ import formatting.PhoneFormatter
 import org.json.JSONObject
 
 /** Активирует номер на сервере и сохраняет назначенный pager_id. */
-internal suspend fun runNumberActivation(viewModel: MainViewModel, phone: String) {
+internal suspend fun runNumberActivation(viewModel: MainViewModel, code: String) {
     viewModel.isLoading.value = true
-    viewModel.serverApi.activateNumber(phone)
+    viewModel.serverApi.activateNumber(code)
         .onSuccess { json: JSONObject ->
             val user = json.getJSONObject("user")
             val sid = user.optInt("id")

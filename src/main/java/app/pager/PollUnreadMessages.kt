@@ -14,7 +14,7 @@ internal suspend fun pollUnreadMessages(viewModel: MainViewModel) {
         val lastId = appPrefs.getLong("last_id", 0)
 
         viewModel.serverApi.poll(lastId).onSuccess { json ->
-            viewModel.count.value = json.optInt("support_unread")
+            viewModel.supportUnread.value = json.optInt("support_unread")
             val incoming = NotificationHelper.parseMessages(json.optJSONArray("messages"))
             if (incoming.isNotEmpty()) {
                 // New messages are placed before the existing ones, and the selection moves to the
@@ -23,7 +23,7 @@ internal suspend fun pollUnreadMessages(viewModel: MainViewModel) {
                 // The highest received id is passed as lastId on the next poll.
                 appPrefs.edit().putLong("last_id", incoming.maxOf { it.id }).apply()
                 viewModel.setSelectedIndex(0)
-                viewModel.timestamp.value = incoming.last().id
+                viewModel.lastMessageId.value = incoming.last().id
                 viewModel.playFeedback()
             }
         }

@@ -6,13 +6,13 @@ import org.json.JSONObject
 /** Сохраняет правки профиля на сервере. */
 internal suspend fun runProfileUpdate(
     viewModel: MainViewModel,
-    phone: String,
-    code: String,
-    pagerCode: String
+    name: String,
+    currentCode: String,
+    newCode: String
 ) {
     // Loading stays set while the request runs and is cleared after either outcome.
     viewModel.isLoading.value = true
-    viewModel.serverApi.updateProfile(phone, code, pagerCode)
+    viewModel.serverApi.updateProfile(name, currentCode, newCode)
         .onSuccess { json: JSONObject ->
             val user = json.getJSONObject("user")
             val sid = user.optInt("id")

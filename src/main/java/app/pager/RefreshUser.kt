@@ -3,8 +3,6 @@ package app.pager
 import app.remote.api.Account
 import util.NotificationHelper
 
-// ---------- Inbox ----------
-
 internal class RefreshUser(private val vm: MainViewModel) {
     suspend operator fun invoke() {
         vm.setLoading(true)
@@ -38,7 +36,7 @@ internal class RefreshUser(private val vm: MainViewModel) {
                 ),
             )
             vm.prefs.setPagerId(vm.getUser()?.pagerId ?: vm.prefs.getPagerId())
-            vm.count.value = json.optInt("support_unread")
+            vm.supportUnread.value = json.optInt("support_unread")
         }
         // Runs whether or not either request succeeded.
         vm.refresh()

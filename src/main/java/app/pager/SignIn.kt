@@ -1,7 +1,5 @@
 package app.pager
 
-// ---------- Auth ----------
-
 internal class SignIn(
     private val vm: MainViewModel,
     private val serverUrl: String,

@@ -16,6 +16,6 @@ internal class SignOut(private val vm: MainViewModel) {
         vm.sentMessages.value = emptyList()
         vm.setUser(null)
         vm.setSelectedIndex(0)
-        vm.screen.value = AuthState.AUTH
+        vm.screen.value = AppScreen.AUTH
     }
 }

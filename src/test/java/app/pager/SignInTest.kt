@@ -16,6 +16,6 @@ class SignInTest {
         val vm = MainViewModel(RuntimeEnvironment.getApplication())
         runBlocking { SignIn(vm, "http://127.0.0.1:$port", "123-456", "secret")() }
         assertEquals("Нет связи с сервером. Проверьте адрес и интернет.", vm.errorMessage.value)
-        assertEquals(AuthState.AUTH, vm.getScreen())
+        assertEquals(AppScreen.AUTH, vm.getScreen())
     }
 }

@@ -1,6 +1,6 @@
 package ru.pelsarix.advisor
 
-import app.pager.AuthState
+import app.pager.AppScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,7 +23,7 @@ class AccountJobsTest : ServerTest() {
         val formatted = shown(number)
         assertTrue(number.matches(Regex("\\d{6}")))
         assertTrue(screen.has("Пейджер активирован. Ваш номер: $formatted — запишите его."))
-        assertEquals(AuthState.PAGER, screen.model.getScreen())
+        assertEquals(AppScreen.PAGER, screen.model.getScreen())
     }
 
     @Test
@@ -31,7 +31,7 @@ class AccountJobsTest : ServerTest() {
         val (_, number) = account(address, "Bob", "secret2")
         val screen = PagerScreen(address)
         signIn(screen, shown(number), "secret2")
-        assertEquals(AuthState.PAGER, screen.model.getScreen())
+        assertEquals(AppScreen.PAGER, screen.model.getScreen())
         assertTrue(screen.model.prefs.isLoggedIn())
         assertEquals("Bob", screen.model.getUser()?.name)
         assertTrue(screen.model.pollJob!!.isActive)
@@ -45,7 +45,7 @@ class AccountJobsTest : ServerTest() {
         val earlier = screen.model
         screen.restart()
         assertFalse(earlier.pollJob!!.isActive)
-        assertEquals(AuthState.PAGER, screen.model.getScreen())
+        assertEquals(AppScreen.PAGER, screen.model.getScreen())
         assertEquals(number, screen.model.getUser()?.pagerId)
         assertTrue(screen.has("Bob"))
     }
@@ -58,7 +58,7 @@ class AccountJobsTest : ServerTest() {
         screen.press("Настройки")
         screen.press("Выйти")
         val prefs = screen.model.prefs.sharedPreferences
-        assertEquals(AuthState.AUTH, screen.model.getScreen())
+        assertEquals(AppScreen.AUTH, screen.model.getScreen())
         assertEquals(listOf(address, "", ""), screen.screen.drawn.filter { it.kind == "field" }.map { it.value })
         assertNull(prefs.getString("token", null))
         assertNull(prefs.getString("pager_id", null))
@@ -72,7 +72,7 @@ class AccountJobsTest : ServerTest() {
         val screen = PagerScreen(address)
         signIn(screen, number, "wrong-word")
         assertTrue(screen.has("Неверный номер или кодовое слово."))
-        assertEquals(AuthState.AUTH, screen.model.getScreen())
+        assertEquals(AppScreen.AUTH, screen.model.getScreen())
         assertTrue(!screen.model.prefs.isLoggedIn())
     }
 }

@@ -118,7 +118,7 @@ class MessageJobsTest : ServerTest() {
     fun administrationReplyIsCountedUntilTheChatShowsIt() {
         val screen = annOnScreen()
         post(address, "/admin/reply", mapOf("pager_id" to ann.second, "body" to "we are on it"))
-        screen.advance(Duration.ofSeconds(5)) { screen.model.count.value == 1 }
+        screen.advance(Duration.ofSeconds(5)) { screen.model.supportUnread.value == 1 }
         assertTrue(screen.has("Новых в поддержке: 1"))
         screen.press("Поддержка")
         assertTrue(screen.has("Администрация: we are on it"))

@@ -1,9 +1,9 @@
 package app.pager
 
-internal class LoadDevices(private val vm: MainViewModel) {
+internal class MarkAllRead(private val vm: MainViewModel) {
     suspend operator fun invoke() {
         // On failure the message list is left untouched.
-        vm.serverApi.getAllNumbers().fold(
+        vm.serverApi.markAllRead().fold(
             onSuccess = { json ->
                 val enriched = vm.getMessages().map { it.copy() }
                 vm.messages.value = enriched

@@ -7,7 +7,7 @@ import formatting.PhoneFormatter
  * The callback gets true only after a successful transfer and false otherwise; the loading flag is
  * cleared either way.
  */
-internal suspend fun transferSubscriber(
+internal suspend fun runMessageSend(
     viewModel: MainViewModel,
     number: String,
     code: String,

@@ -4,10 +4,10 @@ import app.remote.api.Account
 import formatting.PhoneFormatter
 
 /**
- * Loads the profile, stores the account and its pager id, then shows the new and old numbers; the
+ * Reissues the random number, stores the account and its pager id, then shows the new and old numbers; the
  * loading flag is cleared after either outcome.
  */
-internal suspend fun loadUserProfile(viewModel: MainViewModel) {
+internal suspend fun runNumberReissue(viewModel: MainViewModel) {
     viewModel.isLoading.value = true
 
     viewModel.serverApi.reissueNumber().fold(

@@ -3,7 +3,7 @@ package app.pager
 import F.g1_2
 
 /** Показывает текущую ошибку через [host] и сбрасывает её. */
-internal suspend fun sendPrimaryInput(
+internal suspend fun showError(
     viewModel: MainViewModel,
     host: g1_2
 ) {

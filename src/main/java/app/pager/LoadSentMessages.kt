@@ -2,7 +2,7 @@ package app.pager
 
 import util.NotificationHelper
 
-internal class LoadMessages(private val vm: MainViewModel) {
+internal class LoadSentMessages(private val vm: MainViewModel) {
     suspend operator fun invoke() {
         vm.setLoading(true)
         val r = vm.serverApi.getSent(100)

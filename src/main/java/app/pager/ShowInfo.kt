@@ -3,7 +3,7 @@ package app.pager
 import F.g1_2
 
 /** Показывает текущее информационное сообщение через [host] и сбрасывает его. */
-internal suspend fun sendSecondaryInput(
+internal suspend fun showInfo(
     viewModel: MainViewModel,
     host: g1_2
 ) {

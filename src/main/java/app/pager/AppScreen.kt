@@ -1,0 +1,3 @@
+package app.pager
+
+enum class AppScreen { AUTH, PAGER, INBOX, CHAT, SETTINGS }

@@ -1,3 +1,0 @@
-package app.pager
-
-enum class AuthState { AUTH, PAGER, INBOX, CHAT, SETTINGS }
