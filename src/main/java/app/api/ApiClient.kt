@@ -2,8 +2,10 @@ package app.api
 
 import K.MutableVector
 import U.n_2
+import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.prefs.PrefsStore
@@ -54,7 +56,7 @@ class ApiClient(@JvmField var primary: Any?, @JvmField var secondary: Any?) :
      */
     constructor(view: View) : this(view, null) {
         secondary = lazy {
-            view.context.getSystemService("input_method") as InputMethodManager
+            view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         }
     }
 
@@ -83,10 +85,9 @@ class ApiClient(@JvmField var primary: Any?, @JvmField var secondary: Any?) :
         if (primary == null) {
             primary = UnprecomputeTextOnModificationSpannable(if (row is Spannable) row else SpannableString(row))
         }
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
-        // extend the emoji span.
+        // The span is exclusive at both ends, so text typed at either edge does not extend it.
         val emojiSpan = TypefaceEmojiSpan(span)
-        (primary as UnprecomputeTextOnModificationSpannable).setSpan(emojiSpan, beginInclusive, endExclusive, 33)
+        (primary as UnprecomputeTextOnModificationSpannable).setSpan(emojiSpan, beginInclusive, endExclusive, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 

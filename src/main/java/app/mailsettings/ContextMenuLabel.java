@@ -3,8 +3,6 @@ package app.mailsettings;
 import android.content.Context;
 import android.content.res.Resources;
 
-import pager.ThemeLambdas;
-
 import t0.S_2;
 
 import kotlin.Unit;
@@ -28,7 +26,6 @@ public final class ContextMenuLabel extends Lambda<Object> implements Function2<
                 break;
             default:
                 {
-                    Q.a_2 themeContent = ThemeLambdas.content;
                     this.labelIndex = labelIndex;
                     break;
                 }
@@ -42,18 +39,15 @@ public final class ContextMenuLabel extends Lambda<Object> implements Function2<
             case 0:
                 {
                     I.p_2 composer = (I.p_2) composerArg;
-                    ((Number) changed).intValue();
                     // Bit 1 is forced on before the flags pass through I.d_2.R, so re-entry always
                     // gets it set; for example, 6 becomes 7.
                     int flags = I.d_2.R(labelIndex | 1);
-                    Q.a_2 themeContent = ThemeLambdas.content;
                     ThemeColors.applyTheme(flags, composer);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     I.p_2 composer = (I.p_2) composerArg;
-                    ((Number) changed).intValue();
                     composer.S(-1451087197);
                     // Only 1 to 4 map to a label. 0 and any other value throw a
                     // NullPointerException through throw null.

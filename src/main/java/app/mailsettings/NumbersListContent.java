@@ -23,7 +23,6 @@ import events.StateClickAction;
 import formatting.PhoneFormatter;
 
 import java.util.Iterator;
-import java.util.List;
 
 import app.pager.MainViewModel;
 
@@ -83,7 +82,7 @@ public final class NumbersListContent extends Lambda<Object> implements Function
                         MainViewModel model = this.viewModel;
                         // One card is drawn per element of the numbers list, in list order. An
                         // empty list draws no cards and goes straight to the buttons below.
-                        Iterator iterator = ((List) model.numbers.getValue()).iterator();
+                        Iterator<OwnedNumber> iterator = model.numbers.getValue().iterator();
                         U.l_2 modifierCompanion;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
@@ -91,7 +90,7 @@ public final class NumbersListContent extends Lambda<Object> implements Function
                             if (!hasNext) {
                                 break;
                             }
-                            OwnedNumber number = (OwnedNumber) iterator.next();
+                            OwnedNumber number = iterator.next();
                             U.o_2 padded = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a,
                                     0.0F, 4, 1);
                             // The same 9-unit corner shape is used for both the fill and the
@@ -108,7 +107,6 @@ public final class NumbersListContent extends Lambda<Object> implements Function
                             int rowHash = composer.P;
                             n0_2 rowLocals = composer.m();
                             U.o_2 rowModifier = U.a_2.d(composer, cardModifier);
-                            s0.j_2.c.getClass();
                             s0.n_2 constructor = s0.i_2.b;
                             composer.V();
                             if (composer.O) {
@@ -184,7 +182,7 @@ public final class NumbersListContent extends Lambda<Object> implements Function
                         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 10));
                         // The new-number button and its warning appear only while model.canReissue is
                         // true; otherwise a single explanatory text replaces them.
-                        if ((Boolean) model.canReissue.getValue()) {
+                        if (model.canReissue.getValue()) {
                             composer.S(-688710763);
                             boolean newNumberEnabled = !model.isLoading();
                             FillElement newNumberWidth = androidx.compose.foundation.layout.c_2.a;

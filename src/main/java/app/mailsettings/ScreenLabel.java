@@ -229,7 +229,6 @@ public final class ScreenLabel extends Lambda<Object> implements Function2<Objec
                     // effect only when the field starts out null.
                     if (imageVector == null) {
                         h0.d_2 builder = new h0.d_2("AutoMirrored.Filled.KeyboardArrowLeft",  true);
-                        int color = h0.A_2.a;
                         U_2 solidColor = new U_2(b0.v_2.b);
                         ArrayList nodes = new ArrayList(32);
                         nodes.add(new h0.l_2(15.41f, 16.59f));
@@ -280,7 +279,6 @@ public final class ScreenLabel extends Lambda<Object> implements Function2<Objec
                     h0.e_2 imageVector = MessageUiKt.imageVectorCache;
                     if (imageVector == null) {
                         h0.d_2 builder = new h0.d_2("AutoMirrored.Filled.KeyboardArrowRight",  true);
-                        int color = h0.A_2.a;
                         U_2 solidColor = new U_2(b0.v_2.b);
                         ArrayList nodes = new ArrayList(32);
                         nodes.add(new h0.l_2(8.59f, 16.59f));
@@ -351,7 +349,6 @@ public final class ScreenLabel extends Lambda<Object> implements Function2<Objec
                     h0.e_2 imageVector = k0.c_2.d;
                     if (imageVector == null) {
                         h0.d_2 builder = new h0.d_2("Filled.Delete",  false);
-                        int color = h0.A_2.a;
                         U_2 solidColor = new U_2(b0.v_2.b);
                         P0 pathBuilder = new P0(1);
                         pathBuilder.i(6.0f,  19.0f);

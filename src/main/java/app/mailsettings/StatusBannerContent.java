@@ -62,7 +62,6 @@ public final class StatusBannerContent extends Lambda<Object> implements Functio
                         int rowHash = composer.P;
                         n0_2 rowLocals = composer.m();
                         U.o_2 rowModifier = U.a_2.d(composer, fillWidth);
-                        s0.j_2.c.getClass();
                         s0.n_2 constructor = s0.i_2.b;
                         composer.V();
                         if (composer.O) {

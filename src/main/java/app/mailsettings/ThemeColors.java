@@ -2,10 +2,7 @@ package app.mailsettings;
 
 import F.d0_2;
 
-import I.R0_2;
 import I.r0_2;
-
-import android.content.res.Configuration;
 
 import b0.M_2;
 
@@ -50,7 +47,6 @@ public abstract class ThemeColors {
         darkRed = M_2.d(4283047968L);
         long onAccent = M_2.d(4279898630L);
         long surfaceVariant = M_2.d(4279243543L);
-        R0_2 localColorScheme = F.E_2.a;
         // orange and textPrimary each fill two slots of the scheme. background, error, onAccent
         // and surfaceVariant are used only here.
         colorScheme = new F.C(orange, onAccent, H.b_2.m, H.b_2.g, H.b_2.c, green, H.b_2.h, H.b_2.o, H.b_2.i, H.b_2.w,
@@ -73,7 +69,7 @@ public abstract class ThemeColors {
         if ((dirty & 0xb) == 2 && composer.z()) {
             composer.N();
         } else {
-            int uiMode = ((Configuration) composer.k(S_2.a)).uiMode;
+            composer.k(S_2.a);
             // dirty << 9 & 0x1c00 moves the content bits into the fourth slot. For example, dirty
             // 4 gives 0x800, so the last argument is 0x806.
             d0_2.a(colorScheme, null, null, content, composer, dirty << 9 & 0x1c00 | 6);

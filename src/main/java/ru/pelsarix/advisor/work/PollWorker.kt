@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
+import android.content.pm.PackageManager
 
 import androidx.core.app.NotificationCompat
 import androidx.work.CoroutineWorker
@@ -31,7 +31,7 @@ class PollWorker(
     override suspend fun doWork(): Result {
         val context = applicationContext
         val prefsStore = PrefsStore(context)
-        // A disabled store counts as success, so the worker is not retried.
+        // Being signed out counts as success, so the worker is not retried.
         if (!prefsStore.isLoggedIn()) return Result.success()
 
         val api = ApiClient(prefsStore)
@@ -51,7 +51,7 @@ class PollWorker(
 
         // The id is saved before this check, so messages skipped while notifications are blocked
         // are not notified by later polls.
-        if (NotificationPermission.check(context) != 0) return Result.success()
+        if (NotificationPermission.check(context) != PackageManager.PERMISSION_GRANTED) return Result.success()
 
         val m = messages.first()
         val title = if (messages.size == 1) "${m.sender} · ${PhoneFormatter.format(m.phone)}" else "Новых сообщений: ${messages.size}"
