@@ -10,9 +10,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.prefs.PrefsStore
 import app.remote.api.ApiException
-import app.remote.api.AuthenticatedGetRequest
+import app.remote.api.GetRequest
 import app.remote.api.MarkReadRequest
-import app.remote.api.SendRequestLambda
+import app.remote.api.PostRequest
 import f1.EmojiProcessCallback
 import f1.TypefaceEmojiRasterizer
 import f1.TypefaceEmojiSpan
@@ -96,10 +96,10 @@ class ApiClient(@JvmField var primary: Any?, @JvmField var secondary: Any?) :
      * effect without rebuilding the client.
      */
     suspend fun sendRequest(path: String, params: Map<String, String>, baseUrl: String = prefs.baseUrl(), authenticated: Boolean = true): Result<JSONObject> =
-        withContext(Dispatchers.IO, SendRequestLambda(baseUrl, path, params, this, authenticated))
+        withContext(Dispatchers.IO, PostRequest(baseUrl, path, params, this, authenticated))
 
     suspend fun performRequest(path: String, params: Map<String, String> = emptyMap(), baseUrl: String = prefs.baseUrl(), authenticated: Boolean = true): Result<JSONObject> =
-        withContext(Dispatchers.IO, AuthenticatedGetRequest(baseUrl, path, params, this, authenticated))
+        withContext(Dispatchers.IO, GetRequest(baseUrl, path, params, this, authenticated))
 
     /**
      * No session exists yet, so the request is sent unauthenticated; login sends the name as

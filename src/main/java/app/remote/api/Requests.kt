@@ -9,7 +9,7 @@ import okhttp3.Request
 import org.json.JSONObject
 
 /** GET baseUrl+path with params as the query. */
-class AuthenticatedGetRequest(
+class GetRequest(
     private val baseUrl: String,
     private val path: String,
     private val params: Map<String, String>,
@@ -20,7 +20,7 @@ class AuthenticatedGetRequest(
 }
 
 /** POST baseUrl+path with params as a form. */
-class SendRequestLambda(
+class PostRequest(
     private val baseUrl: String,
     private val path: String,
     private val params: Map<String, String>,
