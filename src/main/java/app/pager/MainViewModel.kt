@@ -127,14 +127,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val u = json.getJSONObject("user")
         val uid = u.optInt("id")
         val sid = u.optString("pager_id")
-        val uNom = u.optString("name")
+        val uName = u.optString("name")
         // Role falls back to "user" when the response omits it.
         val uRole = u.optString("role", "user")
-        setUser(Account(id = uid, pagerId = sid, name = uNom, role = uRole))
+        setUser(Account(id = uid, pagerId = sid, name = uName, role = uRole))
         prefs.savePagerId(sid)
 
         // Имя и логин храним отдельно.
-        prefs.preferences.edit().putString("name", uNom).apply()
+        prefs.preferences.edit().putString("name", uName).apply()
         // The "login" key holds the server's pager_id, not the text typed into the form.
         prefs.preferences.edit().putString("login", sid).apply()
 

@@ -10,11 +10,11 @@ internal suspend fun runNumberActivation(viewModel: MainViewModel, code: String)
     viewModel.serverApi.activateNumber(code)
         .onSuccess { json: JSONObject ->
             val user = json.getJSONObject("user")
-            val sid = user.optInt("id")
+            val id = user.optInt("id")
             val pagerId = user.optString("pager_id")
             val name = user.optString("name")
             val role = user.optString("role", "user")
-            viewModel.setUser(Account(id = sid, pagerId = pagerId, name = name, role = role))
+            viewModel.setUser(Account(id = id, pagerId = pagerId, name = name, role = role))
             // A missing "pager_id" gives "", and that empty value is what gets saved.
             val nextPager = viewModel.getUser()?.pagerId ?: viewModel.prefs.savedPhone()
             viewModel.prefs.savePagerId(nextPager)
