@@ -180,7 +180,7 @@ public final class NumbersListContent extends Lambda<Object> implements Function
                         }
                         composer.q(false);
                         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 10));
-                        // The new-number button and its warning appear only while model.canReissue is
+                        // The new-number button and its warning appear only while canReissue is
                         // true; otherwise a single explanatory text replaces them.
                         if (model.canReissue.getValue()) {
                             composer.S(-688710763);

@@ -6,8 +6,8 @@ internal class LoadChatMessages(private val vm: MainViewModel) {
     suspend operator fun invoke() {
         vm.setLoading(true)
         val r = vm.serverApi.getSupport()
-        // On success the support messages are replaced and the unread count reset to 0. A missing "messages"
-        // array gives an empty list. Failure leaves both unchanged.
+        // On success the support messages are replaced and the unread count reset to 0. A missing
+        // "messages" array gives an empty list. Failure leaves both unchanged.
         r.fold(
             onSuccess = { json ->
                 val arr = json.optJSONArray("messages")

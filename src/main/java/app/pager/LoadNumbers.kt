@@ -5,7 +5,7 @@ import app.remote.api.OwnedNumber
 internal class LoadNumbers(private val vm: MainViewModel) {
     suspend operator fun invoke() {
         val r = vm.serverApi.getNumbers()
-        // A failed request is ignored, so the numbers, reissue flag and shop link keep their previous values.
+        // A failed request is ignored; the numbers, reissue flag and shop link stay as they were.
         if (r.isSuccess) {
             val json = r.getOrThrow()
             val arr = json.optJSONArray("numbers")

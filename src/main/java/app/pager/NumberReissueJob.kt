@@ -4,8 +4,8 @@ import app.remote.api.Account
 import formatting.PhoneFormatter
 
 /**
- * Reissues the random number, stores the account and its pager id, then shows the new and old numbers; the
- * loading flag is cleared after either outcome.
+ * Reissues the random number, stores the account and its pager id, then shows the new and old
+ * numbers; the loading flag is cleared after either outcome.
  */
 internal suspend fun runNumberReissue(viewModel: MainViewModel) {
     viewModel.isLoading.value = true
