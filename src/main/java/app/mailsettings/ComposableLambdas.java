@@ -9,9 +9,9 @@ public final class ComposableLambdas {
     public static final Q.a_2 selectNumberLabel = text("Выбрать");
     public static final Q.a_2 newNumberLabel = text("Новый номер");
     public static final Q.a_2 websiteLabel = text("Сайт");
-    public static final Q.a_2 loginFieldLabel = new Q.a_2(ScreenLabel.DISPLAY_NAME_SETTING_LABEL);
-    public static final Q.a_2 passwordFieldLabel = new Q.a_2(ScreenLabel.CURRENT_CODE_WORD_LABEL);
-    public static final Q.a_2 repeatPasswordFieldLabel = new Q.a_2(ScreenLabel.NEW_CODE_WORD_LABEL);
+    public static final Q.a_2 nameFieldLabel = new Q.a_2(ScreenLabel.DISPLAY_NAME_SETTING_LABEL);
+    public static final Q.a_2 currentCodeFieldLabel = new Q.a_2(ScreenLabel.CURRENT_CODE_WORD_LABEL);
+    public static final Q.a_2 newCodeFieldLabel = new Q.a_2(ScreenLabel.NEW_CODE_WORD_LABEL);
     public static final Q.a_2 submitLabel = text("Сохранить");
     public static final Q.a_2 confirmLabel = text("Сменить");
 

@@ -54,8 +54,8 @@ public final class NumbersListContent extends Lambda<Object> implements Function
     public final Object extra;
 
     /**
-     * Mode 1 constructor: the three states back the login, password and repeated-password fields,
-     * in that order.
+     * Mode 1 constructor: the three states back the name, current and new code word fields, in
+     * that order.
      */
     public NumbersListContent(MainViewModel viewModel, c0_2 firstState, c0_2 payloadState, c0_2 extraState) {
         super(2);
@@ -231,7 +231,7 @@ public final class NumbersListContent extends Lambda<Object> implements Function
                     if ((((Number) changed).intValue() & 0xb) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        // Mode 1 form: login, password and repeat-password fields, each bound to
+                        // Mode 1 form: name, current and new code word fields, each bound to
                         // its own state.
                         c0_2 loginState = this.firstState;
                         String login = (String) loginState.getValue();
@@ -248,14 +248,14 @@ public final class NumbersListContent extends Lambda<Object> implements Function
                         }
                         Function1 onLoginChange = (Function1) loginRemembered;
                         composer.q(false);
-                        D0_2.b(login, onLoginChange, fillWidth, false, false, null, ComposableLambdas.loginFieldLabel, null, null, null, null, null, null, false,
+                        D0_2.b(login, onLoginChange, fillWidth, false, false, null, ComposableLambdas.nameFieldLabel, null, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                         float spacing = 10;
                         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, spacing));
                         c0_2 passwordState = (c0_2) this.payload;
                         String password = (String) passwordState.getValue();
-                        // A fresh H0.u_2 is built on every composition. Only the password and
-                        // repeat fields get one; the login field passes null in that position.
+                        // A fresh H0.u_2 is built on every composition. Only the two code word
+                        // fields get one; the name field passes null in that position.
                         H0.u_2 passwordMask = new H0.u_2();
                         composer.S(1363317459);
                         Object passwordRemembered = composer.I();
@@ -265,7 +265,7 @@ public final class NumbersListContent extends Lambda<Object> implements Function
                         }
                         Function1 onPasswordChange = (Function1) passwordRemembered;
                         composer.q(false);
-                        D0_2.b(password, onPasswordChange, fillWidth, false, false, null, ComposableLambdas.passwordFieldLabel, null, null, null, null, null, null, false,
+                        D0_2.b(password, onPasswordChange, fillWidth, false, false, null, ComposableLambdas.currentCodeFieldLabel, null, null, null, null, null, null, false,
                                 passwordMask, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
                         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, spacing));
                         c0_2 repeatState = (c0_2) this.extra;
@@ -279,7 +279,7 @@ public final class NumbersListContent extends Lambda<Object> implements Function
                         }
                         Function1 onRepeatChange = (Function1) repeatRemembered;
                         composer.q(false);
-                        D0_2.b(repeat, onRepeatChange, fillWidth, false, false, null, ComposableLambdas.repeatPasswordFieldLabel, null, null, null, null, null, null, false,
+                        D0_2.b(repeat, onRepeatChange, fillWidth, false, false, null, ComposableLambdas.newCodeFieldLabel, null, null, null, null, null, null, false,
                                 repeatMask, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
                         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifierCompanion, 12));
                         MainViewModel model = this.viewModel;
